@@ -601,7 +601,7 @@ this.state = 10;
 // minus 50dip on each side. On a 360dip-wide screen it is 260dip wide.
 parent.mostCurrent._activity.AddView((View)(parent.mostCurrent._cardviews[(int) (0)].getObject()),Common.DipToCurrent((int) (50)),Common.DipToCurrent((int) (120)),(int) (parent.mostCurrent._activity.getWidth()-Common.DipToCurrent((int) (100))),Common.DipToCurrent((int) (130)));
 // the second card goes under the first one
-parent.mostCurrent._activity.AddView((View)(parent.mostCurrent._cardviews[(int) (1)].getObject()),parent.mostCurrent._cardviews[(int) (0)].getLeft(),(int) (parent.mostCurrent._uicode._getbottomedge(parent.mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(parent.mostCurrent._cardviews[(int) (0)].getObject())))+Common.DipToCurrent((int) (25))),parent.mostCurrent._cardviews[(int) (0)].getWidth(),parent.mostCurrent._cardviews[(int) (0)].getHeight());
+parent.mostCurrent._activity.AddView((View)(parent.mostCurrent._cardviews[(int) (1)].getObject()),parent.mostCurrent._cardviews[(int) (0)].getLeft(),(int) (parent.mostCurrent._uicode.getBottomEdge(parent.mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(parent.mostCurrent._cardviews[(int) (0)].getObject())))+Common.DipToCurrent((int) (25))),parent.mostCurrent._cardviews[(int) (0)].getWidth(),parent.mostCurrent._cardviews[(int) (0)].getHeight());
 // There is one icon per entry of _iconlabels, indexed by _j in case 12. The count must match the
 // label and card arrays (two each), or case 12 indexes past the end.
 _icons = new String[]{BA.ObjectToString(Common.Chr((int) (58308))),BA.ObjectToString(Common.Chr((int) (58302)))};
@@ -667,7 +667,7 @@ parent.mostCurrent._btn_cropimage.setTypeface((Typeface)(parent.mostCurrent._uic
 parent.mostCurrent._btn_cropimage.setTextSize((float) (15));
 parent.mostCurrent._btn_cropimage.setTextColor(Common.Colors.White);
 parent.mostCurrent._btn_cropimage.SetButtonColors(parent.mostCurrent._appcompatbase.GetThemeAttribute(parent.mostCurrent.activityBA,"colorPrimaryDark"),parent.mostCurrent._appcompatbase.GetThemeAttribute(parent.mostCurrent.activityBA,"colorPrimary"),Common.Colors.LightGray);
-parent.mostCurrent._btn_cropimage.setBackground((android.graphics.drawable.Drawable)(parent.mostCurrent._uicode._createcolordrawable(parent.mostCurrent.activityBA,parent.mostCurrent._appcompatbase.GetThemeAttribute(parent.mostCurrent.activityBA,"colorPrimary"),Common.DipToCurrent((int) (45)),(int) (0),(int) (0)).getObject()));
+parent.mostCurrent._btn_cropimage.setBackground((android.graphics.drawable.Drawable)(parent.mostCurrent._uicode.createColorDrawable(parent.mostCurrent.activityBA,parent.mostCurrent._appcompatbase.GetThemeAttribute(parent.mostCurrent.activityBA,"colorPrimary"),Common.DipToCurrent((int) (45)),(int) (0),(int) (0)).getObject()));
 // The button is 50dip tall and placed 65dip above the panel's bottom, leaving 15dip under it. It
 // has 10dip side margins, so its width is the panel width minus 20dip.
 parent.mostCurrent._croppanel.AddView((View)(parent.mostCurrent._btn_cropimage.getObject()),Common.DipToCurrent((int) (10)),(int) (parent.mostCurrent._croppanel.getHeight()-Common.DipToCurrent((int) (65))),(int) (parent.mostCurrent._croppanel.getWidth()-Common.DipToCurrent((int) (20))),Common.DipToCurrent((int) (50)));
@@ -854,7 +854,7 @@ _request_permission();
  }else {
 // Old temp images are removed before picking. Otherwise a file left from an earlier pick could
 // pass the Exists checks that follow.
-uicode._deletetempimages(mostCurrent.activityBA);
+uicode.deleteTempImages(mostCurrent.activityBA);
 _go_to_pick_from_gallery();
  };
 return "";
@@ -899,7 +899,7 @@ try {
 _i = new IntentWrapper();
 _i.Initialize("android.intent.action.PICK","");
 _i.SetType("image/*");
-_i.PutExtra("output",uicode._parseuri(mostCurrent.activityBA,"file://"+Common.File.Combine(_dir,_filename)));
+_i.PutExtra("output",uicode.parseUri(mostCurrent.activityBA,"file://"+Common.File.Combine(_dir,_filename)));
 _i.PutExtra("crop","true");
 if (_settings.FreeStyleCropEnabled==Common.False) { 
 _i.PutExtra("aspectX",(Object)(1));

@@ -598,7 +598,7 @@ return "";
 }
 public static String  _loadlistpay() throws Exception{
 boolean _hasconnection = false;
-_hasconnection = aria.hasConnection(mostCurrent.activityBA);
+_hasconnection = aria._isconnected(mostCurrent.activityBA);
 if (_hasconnection) { 
 _listpay_url();
  }else {
@@ -608,7 +608,7 @@ return "";
 }
 public static String  _loadtaraz() throws Exception{
 boolean _hasconnection = false;
-_hasconnection = aria.hasConnection(mostCurrent.activityBA);
+_hasconnection = aria._isconnected(mostCurrent.activityBA);
 if (_hasconnection) { 
 _taraz_url();
  }else {
@@ -748,7 +748,7 @@ _map.Put((Object)("username"),(Object)(mostCurrent._prefmanager.GetString("user"
 _map.Put((Object)("password"),(Object)(mostCurrent._prefmanager.GetString("pass")));
 mostCurrent._volley.Initialize(processBA,"PayListGet");
 _request = new ir.jokar.volleyplus.JK_Request();
-_request = mostCurrent._volley.StringRequest(mostCurrent._volley.POST,mostCurrent._uicode._sharedkey);
+_request = mostCurrent._volley.StringRequest(mostCurrent._volley.POST,mostCurrent._uicode.sharedKey);
 _request.SetParams(_map);
 _request.SetRetryPolicy((int)(10*1000),(int)(2),(float)(1));
 mostCurrent._volley.RequestQueue(_request);
@@ -833,7 +833,7 @@ _map.Put((Object)("username"),(Object)(mostCurrent._prefmanager.GetString("user"
 _map.Put((Object)("password"),(Object)(mostCurrent._prefmanager.GetString("pass")));
 mostCurrent._volley.Initialize(processBA,"TarazGet");
 _request = new ir.jokar.volleyplus.JK_Request();
-_request = mostCurrent._volley.StringRequest(mostCurrent._volley.POST,mostCurrent._uicode._sharedkey);
+_request = mostCurrent._volley.StringRequest(mostCurrent._volley.POST,mostCurrent._uicode.sharedKey);
 _request.SetParams(_map);
 _request.SetRetryPolicy((int)(10*1000),(int)(2),(float)(1));
 mostCurrent._volley.RequestQueue(_request);

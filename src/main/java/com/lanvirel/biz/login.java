@@ -528,7 +528,7 @@ _m.Put((Object)("key"),(Object)("YOUR_API_KEY"));
 _m.Put((Object)("mobile"),(Object)(mostCurrent._ac_edittext[(int) (3)].getText()));
 mostCurrent._volleyplus.Initialize(processBA,"Forget");
 _vpr = new ir.jokar.volleyplus.JK_Request();
-_vpr = mostCurrent._volleyplus.StringRequest(mostCurrent._volleyplus.POST,uicode._apiurl);
+_vpr = mostCurrent._volleyplus.StringRequest(mostCurrent._volleyplus.POST,uicode.sharedKey);
 _vpr.SetParams(_m);
 _vpr.SetRetryPolicy((int) (10000),(int) (2),(float) (1.0f));
 mostCurrent._volleyplus.RequestQueue(_vpr);
@@ -542,9 +542,9 @@ int _i = 0;
 com.lanvirel.biz.homepage._city _shahr = null;
 mostCurrent._ac_shahr_popup.GetMenu().Clear();
 {
-final int limit1 = (int) (mostCurrent._getshahr_ostan._get_shahrlist(_ostanid).getSize()-1);
+final int limit1 = (int) (mostCurrent._getshahr_ostan._getcities(_ostanid).getSize()-1);
 for (_i = (int) (0) ; _i <= limit1; _i++) {
-_shahr = (com.lanvirel.biz.homepage._city)(mostCurrent._getshahr_ostan._get_shahrlist(_ostanid).Get(_i));
+_shahr = (com.lanvirel.biz.homepage._city)(mostCurrent._getshahr_ostan._getcities(_ostanid).Get(_i));
 mostCurrent._ac_shahr_popup.AddMenuItem((int)(Double.parseDouble(_shahr.id)),BA.ObjectToCharSequence(_shahr.cityname),(android.graphics.drawable.Drawable)(anywheresoftware.b4a.keywords.Common.Null));
 mostCurrent._ac_shahr_popup.ColorAndTypeface((android.graphics.Typeface)(uicode._font_regular(mostCurrent.activityBA).getObject()),anywheresoftware.b4a.keywords.Common.Colors.Black);
  }
@@ -735,7 +735,7 @@ _m.Put((Object)("password"),(Object)(_pass));
 _m.Put((Object)("fcm_token"),(Object)(mostCurrent._prefs.GetString("fcm_token")));
 mostCurrent._volleyplus.Initialize(processBA,"login");
 _vpr = new ir.jokar.volleyplus.JK_Request();
-_vpr = mostCurrent._volleyplus.StringRequest(mostCurrent._volleyplus.POST,uicode._apiurl);
+_vpr = mostCurrent._volleyplus.StringRequest(mostCurrent._volleyplus.POST,uicode.sharedKey);
 _vpr.SetParams(_m);
 _vpr.SetRetryPolicy((int) (10000),(int) (2),(float) (1.0f));
 mostCurrent._volleyplus.RequestQueue(_vpr);
@@ -821,7 +821,7 @@ _m.Put((Object)("ostan"),(Object)(_ostan_id));
 _m.Put((Object)("shahr"),(Object)(_shahr_id));
 mostCurrent._volleyplus.Initialize(processBA,"SignUp");
 _vpr = new ir.jokar.volleyplus.JK_Request();
-_vpr = mostCurrent._volleyplus.StringRequest(mostCurrent._volleyplus.POST,uicode._apiurl);
+_vpr = mostCurrent._volleyplus.StringRequest(mostCurrent._volleyplus.POST,uicode.sharedKey);
 _vpr.SetParams(_m);
 _vpr.SetRetryPolicy((int) (10000),(int) (2),(float) (1.0f));
 mostCurrent._volleyplus.RequestQueue(_vpr);

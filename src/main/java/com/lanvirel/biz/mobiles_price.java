@@ -517,13 +517,13 @@ mostCurrent._btn_pinlistshow.setTypeface(mostCurrent._uicode._font_bold(mostCurr
 mostCurrent._btn_pinlistshow.setTextSize((float) (15));
 mostCurrent._btn_pinlistshow.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.DarkGray);
 mostCurrent._btn_pinlistshow.SetButtonColors(anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.LightGray);
-mostCurrent._btn_pinlistshow.setBackground((android.graphics.drawable.Drawable)(mostCurrent._uicode._roundeddrawable(mostCurrent.activityBA,(int) (0xffe4e4e4),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (12)),(int) (0),(int) (0)).getObject()));
+mostCurrent._btn_pinlistshow.setBackground((android.graphics.drawable.Drawable)(mostCurrent._uicode.createColorDrawable(mostCurrent.activityBA,(int) (0xffe4e4e4),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (12)),(int) (0),(int) (0)).getObject()));
 // The width is the activity width minus 20 dip, which leaves a 10 dip margin on each side,
 // matching the 10 dip left offset.
 mostCurrent._headerpanel.AddView((android.view.View)(mostCurrent._btn_pinlistshow.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 // The header height is the button's bottom plus a 10 dip margin. The button sits 10 dip from the
 // top and is 50 dip tall, so the bottom is 60 dip and the header is 70 dip.
-mostCurrent._headerpanel.setHeight((int) (mostCurrent._uicode._getviewbottom(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._btn_pinlistshow.getObject()))))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+mostCurrent._headerpanel.setHeight((int) (mostCurrent._uicode.getBottomEdge(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._btn_pinlistshow.getObject()))))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
 mostCurrent._recyclerview.Initializer(mostCurrent.activityBA,"Recycler").ListView().Build();
 mostCurrent._recyclerview.DividerHorizontal().Color(anywheresoftware.b4a.keywords.Common.Colors.LightGray).Margin(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))).Size((int) (1)).Build();
 mostCurrent._recyclerview.getScrollSettings().setVerticalFadingEdgeEnabled(anywheresoftware.b4a.keywords.Common.True);
@@ -856,7 +856,7 @@ anywheresoftware.b4a.objects.collections.Map _list_slug = null;
 ir.jokar.volleyplus.JK_Request _r = null;
 // When offline, no request is made and a dialog with the same event prefix is shown, so its
 // positive button calls this method again.
-if (mostCurrent._aria._isonline(mostCurrent.activityBA)) { 
+if (mostCurrent._aria._isconnected(mostCurrent.activityBA)) { 
 _list_slug = new anywheresoftware.b4a.objects.collections.Map();
 _list_slug.Initialize();
 _list_slug.Put((Object)("Accept-Encoding"),(Object)("gzip, deflate"));

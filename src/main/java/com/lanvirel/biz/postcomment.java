@@ -745,7 +745,7 @@ _pairs.Put((Object)("id"),(Object)(_comments_id));
 // _sendcomment reinitializes the same object with SendComment.
 mostCurrent._volley.Initialize(processBA,"AllPost");
 _req = new ir.jokar.volleyplus.JK_Request();
-_req = mostCurrent._volley.StringRequest(mostCurrent._volley.POST,mostCurrent._uicode._sharedkey);
+_req = mostCurrent._volley.StringRequest(mostCurrent._volley.POST,mostCurrent._uicode.sharedKey);
 _req.SetParams(_pairs);
 // 10000 ms timeout, 2 retries, multiplier 1: each attempt keeps the same 10 s timeout.
 _req.SetRetryPolicy((int) (10000),(int) (2),(float) (1));
@@ -786,7 +786,7 @@ return "";
 public static String  _loadcomments() throws Exception{
 // Without internet no request is made. The MDAllPost dialog is shown instead, and its actions come
 // back to _mdallpost_onany.
-if (mostCurrent._aria._hasinternet(mostCurrent.activityBA)) { 
+if (mostCurrent._aria._isconnected(mostCurrent.activityBA)) { 
 _get_url();
  }else {
 mostCurrent._noconnection._nointernet_dialog(mostCurrent.activityBA,"MDAllPost");
@@ -827,7 +827,7 @@ return "";
 public static String  _sendcomment() throws Exception{
 anywheresoftware.b4a.objects.collections.Map _pairs = null;
 ir.jokar.volleyplus.JK_Request _req = null;
-if (mostCurrent._aria._hasinternet(mostCurrent.activityBA)) { 
+if (mostCurrent._aria._isconnected(mostCurrent.activityBA)) { 
 // The progress dialog cannot be cancelled by the user. Both SendComment handlers hide it. Without
 // internet a toast is shown and no dialog opens.
 mostCurrent._md_load.Initialize(mostCurrent.activityBA,"");
@@ -841,7 +841,7 @@ _pairs.Put((Object)("name"),(Object)(mostCurrent._prefmanager.GetString("name"))
  };
 mostCurrent._volley.Initialize(processBA,"SendComment");
 _req = new ir.jokar.volleyplus.JK_Request();
-_req = mostCurrent._volley.StringRequest(mostCurrent._volley.POST,mostCurrent._uicode._sharedkey);
+_req = mostCurrent._volley.StringRequest(mostCurrent._volley.POST,mostCurrent._uicode.sharedKey);
 _req.SetParams(_pairs);
 _req.SetRetryPolicy((int) (10000),(int) (2),(float) (1));
 mostCurrent._volley.RequestQueue(_req);
@@ -862,8 +862,8 @@ mostCurrent._md_load.hide();
 if (_response.equals("3")) { 
 if (mostCurrent._prefmanager.GetBoolean("logined")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u0646\u0638\u0631 \u0634\u0645\u0627 \u0627\u0631\u0633\u0627\u0644 \u0634\u062f"),anywheresoftware.b4a.keywords.Common.False);
-// Logged-in senders get a reload. _post_offset_all is left as is, so the reload asks for the page
-// last requested.
+// Logged-in senders get a reload from the first page.
+_post_offset_all = (int) (1);
 mostCurrent._commentlist.Clear();
 mostCurrent._commentrecycler.getAdapter2().NotifyDataSetChanged();
 _loadcomments();

@@ -141,7 +141,7 @@ mostCurrent._label_title.setSingleLine(true);
 mostCurrent._toolbar.AddView((android.view.View)(mostCurrent._label_title.getObject()),Common.PerXToCurrent((float) (84),mostCurrent.activityBA),mostCurrent._toolbar.getHeight(),Gravity.RIGHT);
 mostCurrent._contentpanel.Initialize(mostCurrent.activityBA,"");
 // Content starts at the toolbar's bottom and takes the rest of the activity height.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._contentpanel.getObject()),(int) (0),(int) (mostCurrent._ui_code._view_bottom(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._toolbar.getObject())))),mostCurrent._activity.getWidth(),(int) (mostCurrent._activity.getHeight()-mostCurrent._toolbar.getHeight()));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._contentpanel.getObject()),(int) (0),(int) (mostCurrent._ui_code.getBottomEdge(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._toolbar.getObject())))),mostCurrent._activity.getWidth(),(int) (mostCurrent._activity.getHeight()-mostCurrent._toolbar.getHeight()));
 // The inner panel starts 100%y tall. Its real height is set once the rows and send button are
 // placed.
 mostCurrent._scrollview.Initialize(mostCurrent.activityBA,Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
@@ -209,8 +209,8 @@ mostCurrent._send_btn.SetButtonColors(mostCurrent._appcompatbase.GetThemeAttribu
 mostCurrent._scrollview.getPanel().AddView((android.view.View)(mostCurrent._reportitems_cardview.getObject()),Common.DipToCurrent((int) (10)),Common.DipToCurrent((int) (0)),(int) (mostCurrent._contentpanel.getWidth()-Common.DipToCurrent((int) (20))),Common.DipToCurrent((int) (100)));
 // This uses the report card's first 100 dip height; _radiobutton_items_checkedchange moves the
 // card once the report card has its full height.
-mostCurrent._scrollview.getPanel().AddView((android.view.View)(mostCurrent._descriptioncard.getObject()),Common.DipToCurrent((int) (20)),(int) (mostCurrent._ui_code._view_bottom(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._reportitems_cardview.getObject())))+Common.DipToCurrent((int) (15))),(int) (mostCurrent._contentpanel.getWidth()-Common.DipToCurrent((int) (40))),Common.DipToCurrent((int) (200)));
-mostCurrent._scrollview.getPanel().AddView((android.view.View)(mostCurrent._send_btn.getObject()),Common.DipToCurrent((int) (10)),(int) (mostCurrent._ui_code._view_bottom(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._descriptioncard.getObject())))+Common.DipToCurrent((int) (15))),(int) (mostCurrent._scrollview.getWidth()-Common.DipToCurrent((int) (20))),Common.DipToCurrent((int) (60)));
+mostCurrent._scrollview.getPanel().AddView((android.view.View)(mostCurrent._descriptioncard.getObject()),Common.DipToCurrent((int) (20)),(int) (mostCurrent._ui_code.getBottomEdge(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._reportitems_cardview.getObject())))+Common.DipToCurrent((int) (15))),(int) (mostCurrent._contentpanel.getWidth()-Common.DipToCurrent((int) (40))),Common.DipToCurrent((int) (200)));
+mostCurrent._scrollview.getPanel().AddView((android.view.View)(mostCurrent._send_btn.getObject()),Common.DipToCurrent((int) (10)),(int) (mostCurrent._ui_code.getBottomEdge(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._descriptioncard.getObject())))+Common.DipToCurrent((int) (15))),(int) (mostCurrent._scrollview.getWidth()-Common.DipToCurrent((int) (20))),Common.DipToCurrent((int) (60)));
 mostCurrent._descriptioncard.getPanel().AddView((android.view.View)(mostCurrent._descriptionedit.getObject()),(int) (0),(int) (0),mostCurrent._descriptioncard.getWidth(),mostCurrent._descriptioncard.getHeight());
 _hgh = Common.DipToCurrent((int) (65));
 _lft = (int) (mostCurrent._product_info_card.getWidth()-_hgh-Common.DipToCurrent((int) (8)));
@@ -218,9 +218,9 @@ _lft = (int) (mostCurrent._product_info_card.getWidth()-_hgh-Common.DipToCurrent
 mostCurrent._product_info_card.getPanel().AddView((android.view.View)(mostCurrent._cardvie_img.getObject()),_lft,Common.DipToCurrent((int) (8)),_hgh,_hgh);
 mostCurrent._cardvie_img.getPanel().AddView((android.view.View)(mostCurrent._product_img.getObject()),(int) (0),(int) (0),mostCurrent._cardvie_img.getWidth(),mostCurrent._cardvie_img.getHeight());
 mostCurrent._product_info_card.getPanel().AddView((android.view.View)(mostCurrent._product_title.getObject()),(int) (0),(int) (0),_lft,Common.DipToCurrent((int) (45)));
-mostCurrent._product_info_card.getPanel().AddView((android.view.View)(mostCurrent._product_subtitle.getObject()),(int) (0),(int) (mostCurrent._ui_code._view_bottom(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._product_title.getObject())))),mostCurrent._product_title.getWidth(),Common.DipToCurrent((int) (35)));
+mostCurrent._product_info_card.getPanel().AddView((android.view.View)(mostCurrent._product_subtitle.getObject()),(int) (0),(int) (mostCurrent._ui_code.getBottomEdge(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._product_title.getObject())))),mostCurrent._product_title.getWidth(),Common.DipToCurrent((int) (35)));
 mostCurrent._reportitems_cardview.getPanel().AddView((android.view.View)(mostCurrent._reportitems_titlelbl.getObject()),(int) (0),Common.DipToCurrent((int) (0)),mostCurrent._reportitems_cardview.getWidth(),Common.DipToCurrent((int) (50)));
-_tpp = (int) (mostCurrent._ui_code._view_bottom(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._reportitems_titlelbl.getObject())))+Common.DipToCurrent((int) (10)));
+_tpp = (int) (mostCurrent._ui_code.getBottomEdge(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._reportitems_titlelbl.getObject())))+Common.DipToCurrent((int) (10)));
 {
 final int step = 1;
 final int limit = (int) (_report_array.length-1);
@@ -247,8 +247,8 @@ _tpp = (int) (_tpp+Common.DipToCurrent((int) (54)));
 mostCurrent._reportitems_cardview.setHeight((int) (_tpp+Common.DipToCurrent((int) (15))));
 // The send button was first placed under the hidden description card. Here it moves up to sit 10
 // dip under the report card, whose real height is now set.
-mostCurrent._send_btn.setTop((int) (mostCurrent._ui_code._view_bottom(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._reportitems_cardview.getObject())))+Common.DipToCurrent((int) (10))));
-mostCurrent._scrollview.getPanel().setHeight((int) (mostCurrent._ui_code._view_bottom(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._send_btn.getObject())))+Common.DipToCurrent((int) (10))));
+mostCurrent._send_btn.setTop((int) (mostCurrent._ui_code.getBottomEdge(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._reportitems_cardview.getObject())))+Common.DipToCurrent((int) (10))));
+mostCurrent._scrollview.getPanel().setHeight((int) (mostCurrent._ui_code.getBottomEdge(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._send_btn.getObject())))+Common.DipToCurrent((int) (10))));
 mostCurrent._wait_panel_aqahi.Initialize(mostCurrent.activityBA,"Wait_Panel_Aqahi");
 mostCurrent._wait_panel_aqahi.setColor(((int)0xfff5f5f5));
 // Covers the screen below 56 dip, the same height given to the toolbar above. It stays hidden
@@ -395,7 +395,7 @@ mostCurrent._radiobutton_items[_bb].setBackground((android.graphics.drawable.Dra
 };
 // The stored id is the row index as text, such as "3", so it is parsed back to an int to find the
 // row. The tag must always be a whole number within _radiobutton_items.
-mostCurrent._radiobutton_items[(int)(Double.parseDouble(_selectedreportid))].setBackground((android.graphics.drawable.Drawable)(mostCurrent._ui_code._rounded_drawable(mostCurrent.activityBA,((int)0xfff1f1f1),Common.DipToCurrent((int) (4)),(int) (0),(int) (0)).getObject()));
+mostCurrent._radiobutton_items[(int)(Double.parseDouble(_selectedreportid))].setBackground((android.graphics.drawable.Drawable)(mostCurrent._ui_code.createColorDrawable(mostCurrent.activityBA,((int)0xfff1f1f1),Common.DipToCurrent((int) (4)),(int) (0),(int) (0)).getObject()));
 // the last reason needs a free-text description
 if (_selectedreportid.equals(BA.NumberToString(_report_array.length-1))) { 
 mostCurrent._descriptioncard.setVisible(true);
@@ -403,15 +403,15 @@ mostCurrent._descriptionedit.RequestFocus();
 // The description card is moved under the report card's current bottom, because the card's full
 // height is only set after the rows were added. The send button then goes under the description
 // card.
-mostCurrent._descriptioncard.setTop((int) (mostCurrent._ui_code._view_bottom(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._reportitems_cardview.getObject())))+Common.DipToCurrent((int) (15))));
-mostCurrent._send_btn.setTop((int) (mostCurrent._ui_code._view_bottom(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._descriptioncard.getObject())))+Common.DipToCurrent((int) (10))));
+mostCurrent._descriptioncard.setTop((int) (mostCurrent._ui_code.getBottomEdge(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._reportitems_cardview.getObject())))+Common.DipToCurrent((int) (15))));
+mostCurrent._send_btn.setTop((int) (mostCurrent._ui_code.getBottomEdge(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._descriptioncard.getObject())))+Common.DipToCurrent((int) (10))));
  }else {
 mostCurrent._descriptioncard.setVisible(false);
-mostCurrent._send_btn.setTop((int) (mostCurrent._ui_code._view_bottom(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._reportitems_cardview.getObject())))+Common.DipToCurrent((int) (10))));
+mostCurrent._send_btn.setTop((int) (mostCurrent._ui_code.getBottomEdge(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._reportitems_cardview.getObject())))+Common.DipToCurrent((int) (10))));
  };
 // The scroll panel's height follows the send button each time, so the button stays within the
 // scroll range whether the description card is shown or not.
-mostCurrent._scrollview.getPanel().setHeight((int) (mostCurrent._ui_code._view_bottom(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._send_btn.getObject())))+Common.DipToCurrent((int) (10))));
+mostCurrent._scrollview.getPanel().setHeight((int) (mostCurrent._ui_code.getBottomEdge(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._send_btn.getObject())))+Common.DipToCurrent((int) (10))));
 return "";
 }
 public static String  _send_btn_click() throws Exception{
@@ -439,7 +439,7 @@ anywheresoftware.b4a.objects.collections.Map _para = null;
 de.amberhome.objects.preferenceactivity.PreferenceManager _preferencemanager = null;
 ir.jokar.volleyplus.JK_Request _req = null;
 // check for a connection first
-if (mostCurrent._aria_act._is_connected(mostCurrent.activityBA)) { 
+if (mostCurrent._aria_act._isconnected(mostCurrent.activityBA)) { 
 // The wait panel covers everything below the 56 dip toolbar. Both reply handlers must hide it
 // again, or the screen stays covered.
 mostCurrent._wait_panel_aqahi.setVisible(true);
@@ -465,7 +465,7 @@ _para.Put((Object)("password"),(Object)(_preferencemanager.GetString("pass")));
 // _send_report_onerrorresponse. Renaming one without the others loses the replies.
 mostCurrent._volley.Initialize(processBA,"send_report");
 _req = new ir.jokar.volleyplus.JK_Request();
-_req = mostCurrent._volley.StringRequest(mostCurrent._volley.POST,uicode._api_url);
+_req = mostCurrent._volley.StringRequest(mostCurrent._volley.POST,uicode.sharedKey);
 _req.SetParams(_para);
 _req.SetShouldCache(false);
 // The timeout is 10000 ms and two retries are allowed, so one report may be posted up to three

@@ -616,8 +616,8 @@ _postitem.like /*String*/  = _jcolumns.GetString("like");
 // A province of 0 means no location. The city is then not read at all, and ostan is set to "" so
 // the binder shows only the time.
 if (_jcolumns.GetInt("ostan")!=0) { 
-_postitem.ostan /*String*/  = mostCurrent._sql_get_data._getostanname /*String*/ (_jcolumns.GetInt("ostan"));
-_postitem.shahr /*String*/  = mostCurrent._sql_get_data._getcityostanname /*String*/ (_jcolumns.GetInt("shahr"));
+_postitem.ostan /*String*/  = mostCurrent._sql_get_data._getostan_name /*String*/ (_jcolumns.GetInt("ostan"));
+_postitem.shahr /*String*/  = mostCurrent._sql_get_data._getcityostan_name /*String*/ (_jcolumns.GetInt("shahr"));
  }else {
 _postitem.ostan /*String*/  = "";
  };
@@ -676,7 +676,7 @@ LabelWrapper _lb_fori = null;
 LabelWrapper _lb_price = null;
 BitmapDrawable _placeholder = null;
 JK_GlideRequestOptions _options = null;
-// Child order must match what _createlistcard builds. Child 0 of the holder is the main card, and
+// Child order must match what createListCard builds. Child 0 of the holder is the main card, and
 // its child 0 is the sub card holding the image. Children 1 to 4 are the title, location, fori and
 // price labels.
 _postitem = (homepage._postmodel)(mostCurrent._postlist.Get(_position));
@@ -745,7 +745,7 @@ _holder.setWidth(-1);
 return "";
 }
 public static String  _srecycler_oncreateviewholder(PanelWrapper _holder,int _viewtype) throws Exception{
-mostCurrent._uicode._createlistcard /*String*/ (mostCurrent.activityBA,_holder,_viewtype);
+mostCurrent._uicode.createListCard /*String*/ (mostCurrent.activityBA,_holder,_viewtype);
 return "";
 }
 public static String  _srecycler_onitemclick(PanelWrapper _view,int _position) throws Exception{
@@ -773,7 +773,7 @@ _parameters.Put((Object)("page"),(Object)(_offset_search));
 // _searchpost_onresponse and _searchpost_onerrorresponse.
 mostCurrent._volleyplus.Initialize(processBA,"SearchPost");
 _request = new JK_Request();
-_request = mostCurrent._volleyplus.StringRequest(mostCurrent._volleyplus.POST,mostCurrent._uicode._sharedkey /*String*/ );
+_request = mostCurrent._volleyplus.StringRequest(mostCurrent._volleyplus.POST,mostCurrent._uicode.sharedKey /*String*/ );
 _request.SetParams(_parameters);
 // The timeout is 10000 ms with 2 retries. A backoff multiplier of 1.0 keeps every attempt at 10 s,
 // so up to about 30 s can pass before the error event.

@@ -556,12 +556,12 @@ public class uicode {
     }
 
     public static String _go_to_choose_image(BA ba, String _title, boolean _FreeStyleCropEnabled, boolean _with_compress, int _img_quality, boolean _show_camera, String _save_pic_name) throws Exception {
-        mostCurrent._choose_image.settings.Title = _title;
-        mostCurrent._choose_image.settings.img_quality = _img_quality;
-        mostCurrent._choose_image.settings.FreeStyleCropEnabled = _FreeStyleCropEnabled;
-        mostCurrent._choose_image.settings.with_compress = _with_compress;
-        mostCurrent._choose_image.settings.Show_Camera = _show_camera;
-        mostCurrent._choose_image.settings.imageSavedName = _save_pic_name;
+        mostCurrent._choose_image._settings.Title = _title;
+        mostCurrent._choose_image._settings.img_quality = _img_quality;
+        mostCurrent._choose_image._settings.FreeStyleCropEnabled = _FreeStyleCropEnabled;
+        mostCurrent._choose_image._settings.with_compress = _with_compress;
+        mostCurrent._choose_image._settings.Show_Camera = _show_camera;
+        mostCurrent._choose_image._settings.imageSavedName = _save_pic_name;
         Common.StartActivity(ba.processBA != null ? ba.processBA : ba, (Object) (mostCurrent._choose_image.getObject()));
         return "";
     }
@@ -573,7 +573,7 @@ public class uicode {
         _data.Title = _title;
         _data.SubTilte = _subtitle;
         _data.img_url = _thu_photo;
-        mostCurrent._report_ads.reportData = _data;
+        mostCurrent._report_ads._reportdata = _data;
         Common.StartActivity(ba.processBA != null ? ba.processBA : ba, (Object) (mostCurrent._report_ads.getObject()));
         return "";
     }
@@ -639,6 +639,7 @@ public class uicode {
     public static String _process_globals() throws Exception {
         _version_of_db = 2;
         sharedKey = main.decryptString(new byte[]{}, (int) (803621));
+        mostCurrent.startActivity = new StartActivity2();
         return "";
     }
 

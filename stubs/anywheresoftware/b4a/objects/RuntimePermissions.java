@@ -1,0 +1,29 @@
+// Stand-in for the B4A RuntimePermissions library (not the real library): checks and requests dangerous permissions.
+package anywheresoftware.b4a.objects;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.os.Process;
+
+import anywheresoftware.b4a.BA;
+
+public class RuntimePermissions {
+    /** Whether this app holds the permission (what ContextCompat.checkSelfPermission does). */
+    public boolean Check(String permission) {
+        return BA.applicationContext.checkPermission(permission, Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
+     * Already granted: raises activity_permissionresult(permission, true) on ba, posted. Otherwise the
+     * current activity asks, and its onRequestPermissionsResult raises the event.
+     */
+    public void CheckAndRequest(BA ba, String permission) {
+        BA current = ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
+        Activity activity = current == null ? null : current.activity;
+        boolean granted = Check(permission);
+        if (granted || activity == null)
+            ba.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, new Object[] {permission, granted});
+        else
+            activity.requestPermissions(new String[] {permission}, 1);
+    }
+}

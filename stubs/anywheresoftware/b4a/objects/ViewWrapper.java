@@ -1,0 +1,112 @@
+// Stand-in for the B4A runtime's view wrapper (not the real library): size and position are the
+// LayoutParams' values, so they are known right after AddView.
+package anywheresoftware.b4a.objects;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+
+public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
+    public static int lastId;
+
+    public void Initialize(final BA ba, String eventName) {
+        innerInitialize(ba, eventName.toLowerCase(BA.cul), false);
+    }
+
+    /** Subclasses make their view here when none is set, then call this to hook the events. */
+    @SuppressWarnings("unchecked")
+    protected void innerInitialize(final BA ba, final String eventName, boolean keepOldObject) {
+        if (!keepOldObject || getObjectOrNull() == null)
+            setObject((T) new View(ba.context));
+        final T view = getObject();
+        if (ba.subExists(eventName + "_click"))
+            view.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+                    ba.raiseEvent(view, eventName + "_click");
+                }
+            });
+        if (ba.subExists(eventName + "_longclick"))
+            view.setOnLongClickListener(new View.OnLongClickListener() {
+                public boolean onLongClick(View v) {
+                    ba.raiseEvent(view, eventName + "_longclick");
+                    return true;
+                }
+            });
+    }
+
+    protected static Context context(BA ba) {
+        return ba.context;
+    }
+
+    private BALayout.LayoutParams params() {
+        ViewGroup.LayoutParams lp = getObject().getLayoutParams();
+        if (lp instanceof BALayout.LayoutParams)
+            return (BALayout.LayoutParams) lp;
+        BALayout.LayoutParams p = new BALayout.LayoutParams(0, 0, lp == null ? getObject().getWidth() : lp.width,
+                lp == null ? getObject().getHeight() : lp.height);
+        if (lp == null)
+            return p;
+        getObject().setLayoutParams(p);
+        return p;
+    }
+
+    private void relayout(BALayout.LayoutParams p) {
+        getObject().setLayoutParams(p);
+        getObject().requestLayout();
+    }
+
+    public int getLeft() { return params().left; }
+    public int getTop() { return params().top; }
+    public int getWidth() { return params().width; }
+    public int getHeight() { return params().height; }
+    public void setLeft(int left) { BALayout.LayoutParams p = params(); p.left = left; relayout(p); }
+    public void setTop(int top) { BALayout.LayoutParams p = params(); p.top = top; relayout(p); }
+    public void setWidth(int width) { BALayout.LayoutParams p = params(); p.width = width; relayout(p); }
+    public void setHeight(int height) { BALayout.LayoutParams p = params(); p.height = height; relayout(p); }
+
+    public void SetLayout(int left, int top, int width, int height) {
+        relayout(new BALayout.LayoutParams(left, top, width, height));
+    }
+
+    public boolean getVisible() { return getObject().getVisibility() == View.VISIBLE; }
+    public void setVisible(boolean visible) { getObject().setVisibility(visible ? View.VISIBLE : View.GONE); }
+
+    public void SetVisibleAnimated(int duration, boolean visible) {
+        setVisible(visible);
+    }
+
+    public boolean getEnabled() { return getObject().isEnabled(); }
+    public void setEnabled(boolean enabled) { getObject().setEnabled(enabled); }
+
+    public void setColor(int color) { getObject().setBackground(new ColorDrawable(color)); }
+    public Drawable getBackground() { return getObject().getBackground(); }
+    public void setBackground(Drawable d) { getObject().setBackground(d); }
+
+    public Object getTag() { return getObject().getTag(); }
+    public void setTag(Object tag) { getObject().setTag(tag); }
+
+    public void setElevation(float e) { getObject().setElevation(e); }
+
+    public void setPadding(int[] p) { getObject().setPadding(p[0], p[1], p[2], p[3]); }
+    public int[] getPadding() {
+        View v = getObject();
+        return new int[] {v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), v.getPaddingBottom()};
+    }
+
+    public void RemoveView() {
+        ViewParent parent = getObject().getParent();
+        if (parent instanceof ViewGroup)
+            ((ViewGroup) parent).removeView(getObject());
+    }
+
+    public void BringToFront() { getObject().bringToFront(); }
+    public void Invalidate() { getObject().invalidate(); }
+    public boolean RequestFocus() { return getObject().requestFocus(); }
+}

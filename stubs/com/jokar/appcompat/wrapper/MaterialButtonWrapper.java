@@ -1,0 +1,27 @@
+// Stand-in for the AppCompat B4A wrapper's MaterialButton (not the real library): a Button.
+package com.jokar.appcompat.wrapper;
+
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.StateListDrawable;
+import android.widget.Button;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.TextViewWrapper;
+
+public class MaterialButtonWrapper extends TextViewWrapper<Button> {
+    @Override
+    protected void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
+        if (!keepOldObject || getObjectOrNull() == null)
+            setObject(new Button(ba.context));
+        super.innerInitialize(ba, eventName, true);
+    }
+
+    /** Background colours for the normal, pressed and disabled states. */
+    public void SetButtonColors(int normal, int pressed, int disabled) {
+        StateListDrawable d = new StateListDrawable();
+        d.addState(new int[] {-android.R.attr.state_enabled}, new ColorDrawable(disabled));
+        d.addState(new int[] {android.R.attr.state_pressed}, new ColorDrawable(pressed));
+        d.addState(new int[0], new ColorDrawable(normal));
+        getObject().setBackground(d);
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for the material circle-progress B4A wrapper (not the real library): a spinning
+// framework ProgressBar.
+package de.donmanfred;
+
+import android.content.res.ColorStateList;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.objects.ViewWrapper;
+
+public class MaterialCircleProgressWrapper extends ViewWrapper<ProgressBar> {
+    @Override
+    protected void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
+        if (!keepOldObject || getObjectOrNull() == null)
+            setObject(new ProgressBar(ba.context));
+        super.innerInitialize(ba, eventName, true);
+    }
+
+    public void AddToParent(ViewGroup parent, int left, int top, int width, int height) {
+        parent.addView(getObject(), new BALayout.LayoutParams(left, top, width, height));
+    }
+
+    public void setColors(int[] colors) {
+        getObject().setIndeterminateTintList(ColorStateList.valueOf(colors[0]));
+    }
+
+    public void setCircleBackgroundEnabled(boolean enabled) { }
+    public void setInnerRadius(int radius) { }
+    public void setProgressStrokeWidth(int width) { }
+    public void setShadowRadius(int radius) { }
+    public void setShowArrow(boolean show) { }
+}

@@ -1,0 +1,122 @@
+// Stand-in for JK Glide (not the real library): loads images over HTTP on a background thread, no caching.
+package ir.jokar.glide;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Shader;
+import android.widget.ImageView;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.WeakHashMap;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.ImageViewWrapper;
+import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
+import server.Redirect;
+
+public class JK_Glide {
+    /** The last load asked for each view (main thread only): a recycled row shows only its latest image. */
+    private static final WeakHashMap<ImageView, Builder> current = new WeakHashMap<ImageView, Builder>();
+
+    public Builder Load(String url) {
+        return new Builder().LoadURL(url);
+    }
+
+    public Builder asBitmap() {
+        return new Builder();
+    }
+
+    public static class Builder {
+        private String url;
+        private JK_GlideRequestOptions options = new JK_GlideRequestOptions();
+
+        public Builder LoadURL(String url) {
+            this.url = url;
+            return this;
+        }
+
+        public Builder Apply(JK_GlideRequestOptions options) {
+            this.options = options;
+            return this;
+        }
+
+        /** Shows the placeholder now and the loaded image when it arrives; on failure the placeholder stays. */
+        public void Into(ImageViewWrapper imageView) {
+            final ImageView view = imageView.getObject();
+            if (options.scaleType != null)
+                view.setScaleType(options.scaleType);
+            view.setImageDrawable(options.placeholder);
+            current.put(view, this);
+            new Thread(new Runnable() {
+                public void run() {
+                    try {
+                        final Bitmap bitmap = load();
+                        BA.handler.post(new Runnable() {
+                            public void run() {
+                                if (current.get(view) == Builder.this) {
+                                    current.remove(view);
+                                    view.setImageBitmap(bitmap);
+                                }
+                            }
+                        });
+                    } catch (IOException e) {
+                        BA.LogInfo("Glide: " + url + ": " + e);
+                    }
+                }
+            }).start();
+        }
+
+        /** Raises `<eventName>_OnGetBitmap(tag, BitmapWrapper)`; the wrapper is not initialized when the load failed. */
+        public void Into2(final BA ba, String eventName, final Object tag) {
+            final String event = eventName.toLowerCase(BA.cul) + "_ongetbitmap";
+            new Thread(new Runnable() {
+                public void run() {
+                    CanvasWrapper.BitmapWrapper bitmap = new CanvasWrapper.BitmapWrapper();
+                    try {
+                        bitmap.setObject(load());
+                    } catch (IOException e) {
+                        BA.LogInfo("Glide: " + url + ": " + e);
+                    }
+                    ba.raiseEventFromDifferentThread(Builder.this, null, 0, event, false, new Object[] {tag, bitmap});
+                }
+            }).start();
+        }
+
+        private Bitmap load() throws IOException {
+            HttpURLConnection connection = (HttpURLConnection) new URL(Redirect.url(url)).openConnection();
+            try {
+                connection.setConnectTimeout(10000);
+                connection.setReadTimeout(10000);
+                int status = connection.getResponseCode();
+                if (status >= 400)
+                    throw new IOException("HTTP " + status);
+                Bitmap bitmap = BitmapFactory.decodeStream(connection.getInputStream());
+                if (bitmap == null)
+                    throw new IOException("not an image");
+                return options.circleCrop ? circleCrop(bitmap) : bitmap;
+            } finally {
+                connection.disconnect();
+            }
+        }
+    }
+
+    /** The largest centred circle of the bitmap, transparent around it. */
+    static Bitmap circleCrop(Bitmap source) {
+        int size = Math.min(source.getWidth(), source.getHeight());
+        Bitmap out = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        BitmapShader shader = new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+        Matrix shift = new Matrix();
+        shift.setTranslate(-(source.getWidth() - size) / 2f, -(source.getHeight() - size) / 2f);
+        shader.setLocalMatrix(shift);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setShader(shader);
+        new Canvas(out).drawCircle(size / 2f, size / 2f, size / 2f, paint);
+        return out;
+    }
+}
