@@ -49,12 +49,10 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         ViewGroup.LayoutParams lp = getObject().getLayoutParams();
         if (lp instanceof BALayout.LayoutParams)
             return (BALayout.LayoutParams) lp;
-        BALayout.LayoutParams p = new BALayout.LayoutParams(0, 0, lp == null ? getObject().getWidth() : lp.width,
+        // Read only: the parent (the activity's content frame, say) keeps its own kind of params;
+        // the setters put BALayout params in place.
+        return new BALayout.LayoutParams(0, 0, lp == null ? getObject().getWidth() : lp.width,
                 lp == null ? getObject().getHeight() : lp.height);
-        if (lp == null)
-            return p;
-        getObject().setLayoutParams(p);
-        return p;
     }
 
     private void relayout(BALayout.LayoutParams p) {
