@@ -1,0 +1,131 @@
+package com.lanvirel.biz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+public class CarPriceActTest extends AppTest {
+    private static car_price_act open() {
+        homepage home = start(homepage.class, null);
+        view(home, "قیمت خودرو").performClick();
+        return next(car_price_act.class);
+    }
+
+    /** Taps the list row that shows this text, as a finger on the row would. */
+    static void tap(Activity a, String text) {
+        View row = view(a, text);
+        while (!(row.getParent() instanceof ListView))
+            row = (View) row.getParent();
+        ListView list = (ListView) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+    }
+
+    /** The texts of the toolbar (the screen's first view). */
+    static String toolbar(Activity a) {
+        StringBuilder sb = new StringBuilder();
+        View bar = ((ViewGroup) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        for (TextView t : texts(bar))
+            sb.append(t.getText()).append('\n');
+        return sb.toString();
+    }
+
+    static void back(Activity a) {
+        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idleUntil(() -> true);
+    }
+
+    /** Takes the device's network away and returns a way to give it back. */
+    static Runnable offline() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        return () -> shadowOf(cm).setActiveNetworkInfo(info);
+    }
+
+    /** Asserts the latest dialog has this title, then taps its retry button. */
+    static void retry(String title) {
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(d != null && d.isShowing());
+        assertEquals(title, shadowOf(d).getTitle().toString());
+        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void brandsShowAndABrandOpensOnlyItsModelsWithFormattedPrices() {
+        car_price_act a = open();
+        idleUntil(() -> screen(a).contains("ام جی"));
+        String brands = screen(a);
+        assertTrue(brands, brands.contains("PEU\nپژو\n") && brands.contains("SAI\nسایپا\n") && brands.contains("MG\nام جی\n"));
+        assertTrue(toolbar(a).contains("انتخاب مدل خودرو"));
+        tap(a, "سایپا");
+        idleUntil(() -> screen(a).contains("تومان"));
+        String models = screen(a);
+        assertTrue(toolbar(a).contains("سایپا\n"));
+        assertTrue(models, models.contains("سایپا کوییک R\nمدل 1403 | بازار\n455,000,000 تومان\n1403/05/09\n"));
+        // a price that is no number is shown as it comes
+        assertTrue(models, models.contains("سایپا کوییک GXR\nمدل 1402 | نمایندگی\nناموجود\n"));
+        assertTrue(models, models.contains("سایپا شاهین G\n"));
+        assertFalse(models, models.contains("پژو 206"));
+    }
+
+    @Test
+    public void backClosesTheModelsThenTheScreen() {
+        car_price_act a = open();
+        idleUntil(() -> screen(a).contains("ام جی"));
+        tap(a, "سایپا");
+        idleUntil(() -> screen(a).contains("سایپا کوییک R"));
+        back(a);
+        assertFalse(screen(a).contains("سایپا کوییک R"));
+        assertTrue(toolbar(a).contains("انتخاب مدل خودرو"));
+        assertFalse(a.isFinishing());
+        // the next brand shows its own models only; a trim "null" is left out
+        tap(a, "پژو");
+        idleUntil(() -> screen(a).contains("پژو پارس \n"));
+        String models = screen(a);
+        assertTrue(models, models.contains("پژو 206 تیپ 2\n") && !models.contains("کوییک"));
+        back(a);
+        back(a);
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void withoutNetworkTheNoInternetDialogRetries() {
+        Runnable online = offline();
+        car_price_act a = open();
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertFalse(screen(a).contains("پژو"));
+        online.run();
+        retry("عدم دسترسی به اینترنت!");
+        idleUntil(() -> screen(a).contains("ام جی"));
+    }
+
+    @Test
+    public void unreachableServerShowsTheNoResponseDialogWhichRetries() {
+        car_price_act a = open();
+        idleUntil(() -> screen(a).contains("ام جی"));
+        String up = System.getProperty("replacement.server");
+        System.setProperty("replacement.server", "http://127.0.0.1:1");
+        tap(a, "پژو");
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        System.setProperty("replacement.server", up);
+        retry("پاسخی دریافت نشد");
+        idleUntil(() -> screen(a).contains("پژو 206 تیپ 2"));
+    }
+}
