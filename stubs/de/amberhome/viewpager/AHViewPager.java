@@ -87,6 +87,8 @@ public class AHViewPager extends ViewWrapper<BALayout> {
         current = page;
         for (Runnable r : pageListeners)
             r.run();
-        ba.raiseEvent(getObject(), eventName + "_pagechanged", page);
+        // Posted, as a page change reaches the module from the main loop: the page set in
+        // Activity_Create gets its event once the activity runs, not while it is still paused.
+        ba.raiseEventFromUI(getObject(), eventName + "_pagechanged", page);
     }
 }
