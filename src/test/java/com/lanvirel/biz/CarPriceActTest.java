@@ -16,11 +16,18 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class CarPriceActTest extends AppTest {
+    /** Lays out what the test left pending while its screen is still current, not in the next test. */
+    @After
+    public void settle() {
+        idleUntil(() -> true);
+    }
+
     private static car_price_act open() {
         homepage home = start(homepage.class, null);
         view(home, "قیمت خودرو").performClick();
@@ -46,8 +53,10 @@ public class CarPriceActTest extends AppTest {
         return sb.toString();
     }
 
+    /** Presses and releases Back, as the system hands it to the activity. */
     static void back(Activity a) {
-        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         idleUntil(() -> true);
     }
 
