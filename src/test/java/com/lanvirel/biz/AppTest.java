@@ -14,11 +14,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import server.ReplacementServer;
 
@@ -29,6 +31,7 @@ import server.ReplacementServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     static ReplacementServer server;
+    static final List<ActivityController<?>> started = new ArrayList<ActivityController<?>>();
 
     @Before
     public void newProcess() throws Exception {
@@ -43,6 +46,19 @@ public abstract class AppTest {
             set(c, "isFirst", true);
         }
         set(main.class, "processGlobalsRun", false);
+    }
+
+    /** Closes what the test opened, so that replies still on their way are dropped as B4A drops them. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : started) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already finished by the app
+            }
+        }
+        started.clear();
     }
 
     private static void set(Class<?> c, String name, Object value) throws Exception {
@@ -74,7 +90,9 @@ public abstract class AppTest {
     }
 
     static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        T a = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent);
+        started.add(c);
+        T a = c.setup().get();
         idleUntil(() -> a.findViewById(android.R.id.content) != null && ((ViewGroup) a.findViewById(android.R.id.content)).getChildCount() > 0
                 && ((ViewGroup) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0)).getChildCount() > 0);
         return a;

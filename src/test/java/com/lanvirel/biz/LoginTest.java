@@ -71,7 +71,7 @@ public class LoginTest extends AppTest {
 
     static void fillSignUp(login a, String mobile) {
         view(a, "ثبت نام کنید").performClick();
-        view(a, "ثبت نام در کسب و کار");
+        idleUntil(() -> screen(a).contains("ثبت نام در کسب و کار"));
         type(a, "نام و نام‌خانوادگی", "Sara Ahmadi");
         type(a, "شماره موبایل", mobile);
         pick(a, "استان", "اصفهان");
@@ -96,7 +96,7 @@ public class LoginTest extends AppTest {
         view(a, "عضویت").performClick();
         button(AlertDialog.BUTTON_POSITIVE);
         toast(SENT);
-        view(a, "ورود رمز عبور و تایید هویت");
+        idleUntil(() -> screen(a).contains("ورود رمز عبور و تایید هویت"));
         String password = server.sentPassword("09351112233");
         type(a, "رمز عبور", password);
         view(a, "تایید").performClick();
