@@ -16,18 +16,12 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class CarPriceActTest extends AppTest {
     /** Lays out what the test left pending while its screen is still current, not in the next test. */
-    @After
-    public void settle() {
-        idleUntil(() -> true);
-    }
-
     private static car_price_act open() {
         homepage home = start(homepage.class, null);
         view(home, "قیمت خودرو").performClick();

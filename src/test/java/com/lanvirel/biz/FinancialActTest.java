@@ -11,17 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class FinancialActTest extends AppTest {
-    @After
-    public void settle() {
-        idleUntil(() -> true);
-    }
-
     private static final int GREEN = 0xff32cd32, RED = 0xffdc143c;
 
     /** Opens the screen from the home screen, signed in as login leaves it. */

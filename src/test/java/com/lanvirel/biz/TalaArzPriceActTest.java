@@ -7,16 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class TalaArzPriceActTest extends AppTest {
-    @After
-    public void settle() {
-        idleUntil(() -> true);
-    }
-
     private homepage home;
 
     private tala_arz_price_act open(String entry) {
