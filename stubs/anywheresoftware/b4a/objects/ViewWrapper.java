@@ -49,12 +49,9 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         ViewGroup.LayoutParams lp = getObject().getLayoutParams();
         if (lp instanceof BALayout.LayoutParams)
             return (BALayout.LayoutParams) lp;
-        BALayout.LayoutParams p = new BALayout.LayoutParams(0, 0, lp == null ? getObject().getWidth() : lp.width,
+        // A copy: a getter must not put B4A params on a view whose parent is not a BALayout (the activity's).
+        return new BALayout.LayoutParams(0, 0, lp == null ? getObject().getWidth() : lp.width,
                 lp == null ? getObject().getHeight() : lp.height);
-        if (lp == null)
-            return p;
-        getObject().setLayoutParams(p);
-        return p;
     }
 
     private void relayout(BALayout.LayoutParams p) {
