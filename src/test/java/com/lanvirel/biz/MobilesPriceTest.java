@@ -1,0 +1,211 @@
+package com.lanvirel.biz;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.preference.PreferenceManager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 10: the mobile price list and its pins (the screen is tall enough to show every row). */
+@Config(qualifiers = "w360dp-h1500dp")
+public class MobilesPriceTest extends AppTest {
+    static final int BLUE = 0xff2969d7;
+
+    static mobiles_price open() {
+        homepage home = start(homepage.class, null);
+        view(home, "قیمت موبایل").performClick();
+        mobiles_price m = next(mobiles_price.class);
+        idleUntil(() -> screen(m).contains("Poco X6 Pro"));
+        return m;
+    }
+
+    /** The row title shown on top: the pinned panel's when it has one, else the main list's. */
+    static TextView top(mobiles_price m, String title) {
+        TextView found = view(m, title);
+        for (TextView t : texts(m.getWindow().getDecorView()))
+            if (t.getText().toString().equals(title))
+                found = t;
+        return found;
+    }
+
+    /** The record icon beside a row's title (the card's sixth view). */
+    static int iconColor(mobiles_price m, String title) {
+        return ((TextView) ((ViewGroup) top(m, title).getParent()).getChildAt(5)).getCurrentTextColor();
+    }
+
+    /** Taps the row showing this title, as a finger on the list would. */
+    static AlertDialog tap(mobiles_price m, String title) {
+        View row = top(m, title);
+        while (!(row.getParent() instanceof ListView))
+            row = (View) row.getParent();
+        ListView list = (ListView) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    static void answer(AlertDialog d, String button) {
+        assertEquals(button, d.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> !d.isShowing());
+    }
+
+    static String pins() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("mobiles_pin_items", "");
+    }
+
+    static java.util.List<View> all(View v) {
+        java.util.List<View> out = new java.util.ArrayList<View>();
+        out.add(v);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                out.addAll(all(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
+    /** The texts of the pinned panel when it shows (it comes after the main list), or "". */
+    static String panel(mobiles_price m) {
+        String shown = screen(m);
+        return shown.contains("| نشان") ? shown.substring(shown.indexOf("| نشان")) : "";
+    }
+
+    static void back(mobiles_price m) {
+        m.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idleUntil(() -> true);
+    }
+
+    @Test
+    public void theListShowsSectionsPricesAndSeparators() {
+        mobiles_price m = open();
+        String shown = screen(m);
+        for (String s : new String[] {"نشان\u200cشده\u200cها", "سامسونگ", "قیمت روز گوشی\u200cهای سامسونگ", "Galaxy A54", "256 گیگابایت",
+                "18,500,000 تومان", "اپل", "iPhone 13"})
+            assertTrue(s + " in\n" + shown, shown.contains(s));
+        assertEquals(0xff1fd031, view(m, "1.2%").getCurrentTextColor());
+        assertEquals(0xffe44747, view(m, "0.8%").getCurrentTextColor());
+        assertEquals(0xff888888, view(m, "0%").getCurrentTextColor());
+        // the section card's image arrives from the feed's image_url
+        ImageView image = (ImageView) ((ViewGroup) ((ViewGroup) view(m, "سامسونگ").getParent()).getChildAt(0)).getChildAt(0);
+        idleUntil(() -> image.getDrawable() != null);
+        // each wrapper row is a 10dip grey strip
+        int strips = 0;
+        for (View v : all(m.getWindow().getDecorView()))
+            if (v.getBackground() instanceof ColorDrawable && ((ColorDrawable) v.getBackground()).getColor() == 0xffe7e7e7) {
+                assertEquals(10 * m.getResources().getDisplayMetrics().density, v.getHeight(), 0.5);
+                strips++;
+            }
+        assertEquals(2, strips);
+    }
+
+    @Test
+    public void aPinTurnsTheIconBlueAndOutlivesARestart() throws Exception {
+        mobiles_price m = open();
+        AlertDialog d = tap(m, "Galaxy S23");
+        assertEquals("256 گیگابایت\nقیمت : 42,900,000 تومان", shadowOf(d).getMessage().toString());
+        answer(d, "نشان کن");
+        idleUntil(() -> iconColor(m, "Galaxy S23") == BLUE);
+        assertNotEquals(BLUE, iconColor(m, "Galaxy A54"));
+        assertEquals("[\"samsung-galaxy-s23-256\"]", pins());
+
+        newProcess();
+        mobiles_price again = open();
+        assertEquals(BLUE, iconColor(again, "Galaxy S23"));
+        answer(tap(again, "Galaxy S23"), "حذف نشان");
+        idleUntil(() -> iconColor(again, "Galaxy S23") != BLUE);
+        assertEquals("[]", pins());
+    }
+
+    @Test
+    public void aSixteenthPinIsRefused() {
+        StringBuilder fifteen = new StringBuilder("[");
+        for (int i = 1; i <= 15; i++)
+            fifteen.append(i > 1 ? "," : "").append("\"phone-").append(i).append('"');
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("mobiles_pin_items", fifteen + "]").commit();
+        mobiles_price m = open();
+        answer(tap(m, "iPhone 13"), "نشان کن");
+        assertEquals("حداکثر 15 مورد نشان مجاز است", ShadowToast.getTextOfLatestToast());
+        assertNotEquals(BLUE, iconColor(m, "iPhone 13"));
+        assertEquals(fifteen + "]", pins());
+    }
+
+    @Test
+    public void thePinnedPanelShowsOnlyPinsAndBackClosesItThenTheScreen() {
+        mobiles_price m = open();
+        view(m, "نشان\u200cشده\u200cها").performClick();
+        assertEquals("موردی نشان نشده", ShadowToast.getTextOfLatestToast());
+        assertEquals("", panel(m));
+
+        answer(tap(m, "Galaxy A54"), "نشان کن");
+        answer(tap(m, "Poco X6 Pro"), "نشان کن");
+        view(m, "نشان\u200cشده\u200cها").performClick();
+        idleUntil(() -> panel(m).contains("Poco X6 Pro"));
+        String panel = panel(m);
+        assertTrue(screen(m).contains("قیمت روز موبایل | نشان\u200cشده\u200cها"));
+        assertTrue(panel, panel.contains("Galaxy A54") && panel.contains("Poco X6 Pro"));
+        assertFalse(panel, panel.contains("iPhone 13") || panel.contains("سامسونگ"));
+        assertEquals(BLUE, iconColor(m, "Poco X6 Pro"));
+
+        back(m);
+        assertEquals("", panel(m));
+        assertFalse(m.isFinishing());
+        back(m);
+        assertTrue(m.isFinishing());
+    }
+
+    @Test
+    public void unpinningTheLastPinnedPhoneClosesThePanel() {
+        mobiles_price m = open();
+        answer(tap(m, "iPhone 15 Pro"), "نشان کن");
+        view(m, "نشان\u200cشده\u200cها").performClick();
+        idleUntil(() -> panel(m).contains("iPhone 15 Pro"));
+        answer(tap(m, "iPhone 15 Pro"), "حذف نشان");
+        assertEquals("", panel(m));
+        assertEquals("[]", pins());
+    }
+
+    static mobiles_price openExpectingDialog(String title) {
+        homepage home = start(homepage.class, null);
+        view(home, "قیمت موبایل").performClick();
+        mobiles_price m = next(mobiles_price.class);
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(title, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertFalse(screen(m).contains("Galaxy A54"));
+        return m;
+    }
+
+    @Test
+    public void withoutNetworkOrServerADialogOffersARetry() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        mobiles_price m = openExpectingDialog("عدم دسترسی به اینترنت!");
+        shadowOf(cm).setActiveNetworkInfo(network);
+        answer(ShadowAlertDialog.getLatestAlertDialog(), "تلاش دوباره");
+        idleUntil(() -> screen(m).contains("Galaxy A54"));
+
+        String up = System.getProperty("replacement.server");
+        System.setProperty("replacement.server", "http://127.0.0.1:1");
+        ShadowAlertDialog.reset();
+        mobiles_price m2 = openExpectingDialog("پاسخی دریافت نشد");
+        System.setProperty("replacement.server", up);
+        answer(ShadowAlertDialog.getLatestAlertDialog(), "تلاش دوباره");
+        idleUntil(() -> screen(m2).contains("Galaxy A54"));
+    }
+}
