@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -72,20 +71,27 @@ public class Alimo_ImageCropper extends ViewWrapper<ImageView> {
         getObject().setImageBitmap(image);
     }
 
+    /** Turns the image clockwise by whole quarter turns (the app turns by 90). */
     public void rotateImage(int degrees) {
-        Matrix m = new Matrix();
-        m.postRotate(degrees);
-        transform(m);
+        for (int turns = (degrees / 90 % 4 + 4) % 4; turns > 0; turns--)
+            transform(true);
     }
 
     public void flipImageHorizontally() {
-        Matrix m = new Matrix();
-        m.preScale(-1, 1);
-        transform(m);
+        transform(false);
     }
 
-    private void transform(Matrix m) {
-        image = Bitmap.createBitmap(image, 0, 0, image.getWidth(), image.getHeight(), m, true);
+    /** A quarter turn clockwise, or a mirror left to right, moving the pixels themselves. */
+    private void transform(boolean quarterTurn) {
+        int w = image.getWidth(), h = image.getHeight();
+        int[] from = new int[w * h], to = new int[w * h];
+        image.getPixels(from, 0, w, 0, 0, w, h);
+        for (int y = 0; y < h; y++)
+            for (int x = 0; x < w; x++)
+                to[quarterTurn ? x * h + (h - 1 - y) : y * w + (w - 1 - x)] = from[y * w + x];
+        int newWidth = quarterTurn ? h : w;
+        image = Bitmap.createBitmap(newWidth, quarterTurn ? w : h, Bitmap.Config.ARGB_8888);
+        image.setPixels(to, 0, newWidth, 0, 0, newWidth, quarterTurn ? w : h);
         getObject().setImageBitmap(image);
     }
 
