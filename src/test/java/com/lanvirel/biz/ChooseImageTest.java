@@ -1,0 +1,192 @@
+package com.lanvirel.biz;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 11: choose an image from the gallery, crop it and save it. */
+public class ChooseImageTest extends AppTest {
+    static final File PHOTO = new File(System.getProperty("java.io.tmpdir"), "gallery-photo.jpg");
+
+    /** The gallery's side: its media store answers a content uri with the picture's file in `_data`. */
+    public static class Gallery extends ContentProvider {
+        public boolean onCreate() { return true; }
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[] {"_data"});
+            if (uri.getLastPathSegment().equals("1"))
+                c.addRow(new Object[] {PHOTO.getPath()});
+            return c;
+        }
+        public String getType(Uri uri) { return "image/jpeg"; }
+        public Uri insert(Uri uri, ContentValues values) { return null; }
+        public int delete(Uri uri, String s, String[] a) { return 0; }
+        public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** A 300x200 photo in the gallery: red, green over blue, white. */
+    static void takePhoto() throws Exception {
+        int[] px = new int[300 * 200];
+        for (int i = 0; i < px.length; i++)
+            px[i] = i / 300 < 100 ? (i % 300 < 150 ? Color.RED : Color.GREEN) : (i % 300 < 150 ? Color.BLUE : Color.WHITE);
+        try (FileOutputStream out = new FileOutputStream(PHOTO)) {
+            Bitmap.createBitmap(px, 300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        Robolectric.setupContentProvider(Gallery.class, "gallery.test");
+    }
+
+    static void grant() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    static choose_image open() {
+        homepage home = start(homepage.class, null);
+        view(home, "انتخاب تصویر").performClick();
+        return next(choose_image.class);
+    }
+
+    /** The picker the screen asked a result of (the screen waits 50ms before asking). */
+    static Intent gallery(choose_image c) {
+        Intent[] found = {null};
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            for (ShadowActivity.IntentForResult r; (r = shadowOf(c).getNextStartedActivityForResult()) != null; )
+                if (Intent.ACTION_CHOOSER.equals(r.intent.getAction()))
+                    found[0] = r.intent;
+            return found[0] != null;
+        });
+        Intent pick = found[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        assertEquals("image/*", pick.getType());
+        return found[0];
+    }
+
+    /** The gallery app answers with the picture the user tapped. */
+    static void pick(choose_image c, String uri) {
+        shadowOf(c).receiveResult(gallery(c), Activity.RESULT_OK, new Intent().setData(Uri.parse(uri)));
+        idleUntil(() -> true);
+    }
+
+    static File temp(String name) {
+        return new File(RuntimeEnvironment.getApplication().getFilesDir(), "temp_image/" + name);
+    }
+
+    /** The main colour at a point: r, g, b or w. */
+    static char at(Bitmap b, int x, int y) {
+        int p = b.getPixel(x, y);
+        int r = Color.red(p), g = Color.green(p), bl = Color.blue(p);
+        return r > 200 && g > 200 && bl > 200 ? 'w' : r > g && r > bl ? 'r' : g > bl ? 'g' : 'b';
+    }
+
+    static void back(choose_image c) {
+        c.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idleUntil(() -> true);
+    }
+
+    @Test
+    public void pickRotateFlipAndSaveASquareCrop() throws Exception {
+        takePhoto();
+        grant();
+        choose_image c = open();
+        pick(c, "content://gallery.test/images/1");
+        assertTrue(screen(c).contains("برش تصویر"));
+        view(c, String.valueOf((char) 58393)).performClick(); // rotate: blue, red over white, green
+        view(c, String.valueOf((char) 58344)).performClick(); // flip: red, blue over green, white
+        view(c, "تایید").performClick();
+        idleUntil(c::isFinishing);
+        assertTrue(choose_image._image_selected);
+        assertEquals("picked_image.jpg", choose_image._imagesaved_name);
+        Bitmap saved = BitmapFactory.decodeFile(temp("picked_image.jpg").getPath());
+        assertEquals(saved.getWidth(), saved.getHeight());
+        int e = saved.getWidth() - 10;
+        assertEquals("rbgw", "" + at(saved, 10, 10) + at(saved, e, 10) + at(saved, 10, e) + at(saved, e, e));
+    }
+
+    @Test
+    public void withoutPermissionTheDialogAsksThenThePickerOpens() {
+        choose_image c = open();
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return ShadowAlertDialog.getLatestAlertDialog() != null;
+        });
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(shadowOf(d).getMessage().toString().contains("دسترسی فایل ها"));
+        assertEquals("اجازه دسترسی", d.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> true);
+        ShadowActivity.PermissionsRequest asked = shadowOf(c).getLastRequestedPermission();
+        assertArrayEquals(new String[] {Manifest.permission.READ_EXTERNAL_STORAGE}, asked.requestedPermissions);
+        // the user allows it in the system's dialog
+        grant();
+        c.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {0});
+        gallery(c);
+    }
+
+    @Test
+    public void backHidesTheCropPanelThenLeavesWithoutAResult() throws Exception {
+        takePhoto();
+        grant();
+        choose_image c = open();
+        pick(c, "content://gallery.test/images/1");
+        assertTrue(screen(c).contains("برش تصویر"));
+        back(c);
+        assertFalse(screen(c).contains("برش تصویر"));
+        assertFalse(c.isFinishing());
+        back(c);
+        assertTrue(c.isFinishing());
+        assertFalse(choose_image._image_selected);
+        assertEquals("", choose_image._imagesaved_name);
+    }
+
+    @Test
+    public void aPickThatCannotBeReadIsReported() throws Exception {
+        takePhoto();
+        grant();
+        choose_image c = open();
+        pick(c, "content://gallery.test/images/2");
+        assertEquals("خطا در دریافت عکس از گالری", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen(c).contains("برش تصویر"));
+    }
+
+    @Test
+    public void aFreeStyleCropKeepsTheWholeShapeAndIsSavedUncompressed() throws Exception {
+        takePhoto();
+        grant();
+        homepage home = start(homepage.class, null);
+        uicode._go_to_choose_image(home.activityBA, "عکس آگهی", true, false, 80, false, "ad");
+        choose_image c = next(choose_image.class);
+        assertTrue(screen(c).contains("عکس آگهی"));
+        pick(c, "content://gallery.test/images/1");
+        view(c, "تایید").performClick();
+        idleUntil(c::isFinishing);
+        assertTrue(choose_image._image_selected);
+        assertFalse(temp("ad.jpg").exists());
+        Bitmap saved = BitmapFactory.decodeFile(temp("selected_image.jpg").getPath());
+        assertEquals(288, saved.getWidth());
+        assertEquals(192, saved.getHeight());
+    }
+}
