@@ -3,11 +3,6 @@ package ir.jokar.glide;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.BitmapShader;
-import android.graphics.Canvas;
-import android.graphics.Matrix;
-import android.graphics.Paint;
-import android.graphics.Shader;
 import android.widget.ImageView;
 
 import java.io.IOException;
@@ -106,17 +101,18 @@ public class JK_Glide {
         }
     }
 
-    /** The largest centred circle of the bitmap, transparent around it. */
+    /** The largest centred circle of the bitmap, transparent around it (pixel by pixel, so it holds on every graphics back end). */
     static Bitmap circleCrop(Bitmap source) {
         int size = Math.min(source.getWidth(), source.getHeight());
+        int[] pixels = new int[size * size];
+        source.getPixels(pixels, 0, size, (source.getWidth() - size) / 2, (source.getHeight() - size) / 2, size, size);
+        float r = size / 2f;
+        for (int y = 0; y < size; y++)
+            for (int x = 0; x < size; x++)
+                if ((x + 0.5f - r) * (x + 0.5f - r) + (y + 0.5f - r) * (y + 0.5f - r) > r * r)
+                    pixels[y * size + x] = 0;
         Bitmap out = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
-        BitmapShader shader = new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
-        Matrix shift = new Matrix();
-        shift.setTranslate(-(source.getWidth() - size) / 2f, -(source.getHeight() - size) / 2f);
-        shader.setLocalMatrix(shift);
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setShader(shader);
-        new Canvas(out).drawCircle(size / 2f, size / 2f, size / 2f, paint);
+        out.setPixels(pixels, 0, size, 0, 0, size, size);
         return out;
     }
 }
