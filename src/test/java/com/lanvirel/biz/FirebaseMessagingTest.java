@@ -53,6 +53,17 @@ public class FirebaseMessagingTest extends AppTest {
         return all.isEmpty() ? null : all.get(0);
     }
 
+    static String post(String idNews, String img) {
+        return "{\"id\":5,\"title\":\"آگهی تازه\",\"text\":\"پژو 206\",\"id_news\":\"" + idNews + "\",\"cat\":\"3\",\"link\":\"\",\"img\":\"" + img + "\"}";
+    }
+
+    static String comment(String idNews, String mobile) {
+        return "{\"id_com\":\"7\",\"title\":\"خوش آمدید\",\"text\":\"سلام\",\"id_news\":\"" + idNews
+                + "\",\"cat\":\"3\",\"link\":\"\",\"img\":\"null\",\"mobile\":\"" + mobile + "\"}";
+    }
+
+    static final String LINK = "{\"is_link\":\"1\",\"title\":\"جشنواره\",\"text\":\"تخفیف\",\"link\":\"https://example.com/sale\",\"img\":\"null\"}";
+
     static String title(Notification n) {
         return n.extras.getString(Notification.EXTRA_TITLE) + " / " + n.extras.getString(Notification.EXTRA_TEXT);
     }
@@ -93,8 +104,7 @@ public class FirebaseMessagingTest extends AppTest {
 
     @Test
     public void aPostItemGivesANotificationWithItsImageAndAnInboxRow() throws Exception {
-        Notification n = deliver("{\"id\":5,\"title\":\"آگهی تازه\",\"text\":\"پژو 206\",\"id_news\":\"12\",\"cat\":\"3\",\"link\":\"\",\"img\":\""
-                + server.baseUrl() + "/files/item.png\"}");
+        Notification n = deliver(post("12", server.baseUrl() + "/files/item.png"));
         assertEquals("آگهی تازه / پژو 206", title(n));
         assertEquals("post#12#3#nolink", tag(n));
         Bitmap large = ((BitmapDrawable) n.getLargeIcon().loadDrawable(app())).getBitmap();
@@ -108,38 +118,38 @@ public class FirebaseMessagingTest extends AppTest {
     @Test
     public void commentsAndMessagesReachOnlyTheirUserAndLinksReachAll() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(app()).edit().putString("user", "09120000001").commit();
-        Notification comment = deliver("{\"id_com\":\"7\",\"title\":\"t\",\"text\":\"قیمت نهایی؟\",\"id_news\":\"12\",\"cat\":\"3\",\"link\":\"\",\"img\":\"null\",\"mobile\":\"09120000001\"}");
-        assertEquals("نظر جدید بر روی آگهی شما ثبت شده / قیمت نهایی؟ | مشاهده و پاسخ \ud83d\udc48", title(comment));
+        Notification comment = deliver(comment("12", "09120000001"));
+        assertEquals("نظر جدید بر روی آگهی شما ثبت شده / سلام | مشاهده و پاسخ \ud83d\udc48", title(comment));
         assertEquals("comment#12#0#nolink", tag(comment));
         assertNull(comment.getLargeIcon());
         Bitmap msg = ((BitmapDrawable) app().getResources().getDrawable(R.drawable.msg, null)).getBitmap();
         assertEquals(centre(msg), centre(((BitmapDrawable) comment.getSmallIcon().loadDrawable(app())).getBitmap()));
-        Notification message = deliver("{\"id_com\":\"8\",\"title\":\"خوش آمدید\",\"text\":\"سلام\",\"id_news\":\"0\",\"cat\":\"0\",\"link\":\"\",\"img\":\"null\",\"mobile\":\"09120000001\"}");
+        Notification message = deliver(comment("0", "09120000001"));
         assertEquals("پیام جدید در کسب و کار / مشاهده پیام \ud83d\udc48", title(message));
         assertEquals("inbox#0#0#nolink", tag(message));
-        assertNull(deliver("{\"id_com\":\"9\",\"title\":\"t\",\"text\":\"x\",\"id_news\":\"12\",\"cat\":\"3\",\"link\":\"\",\"img\":\"null\",\"mobile\":\"09130000002\"}"));
-        Notification link = deliver("{\"is_link\":\"1\",\"title\":\"جشنواره\",\"text\":\"تخفیف\",\"link\":\"https://example.com/sale\",\"img\":\"null\"}");
+        assertNull(deliver(comment("12", "09130000002")));
+        Notification link = deliver(LINK);
         assertEquals("جشنواره / تخفیف", title(link));
         assertEquals("link#0#0#https://example.com/sale", tag(link));
         List<homepage._inboxmodel> rows = inbox();
         assertEquals(3, rows.size());
         assertEquals("link جشنواره", rows.get(0).itype + " " + rows.get(0).title);
         assertEquals("message خوش آمدید سلام", rows.get(1).itype + " " + rows.get(1).title + " " + rows.get(1).text);
-        assertEquals("comment نظر روی آگهی قیمت نهایی؟ 12", rows.get(2).itype + " " + rows.get(2).title + " " + rows.get(2).text + " " + rows.get(2).post_id);
+        assertEquals("comment نظر روی آگهی سلام 12", rows.get(2).itype + " " + rows.get(2).title + " " + rows.get(2).text + " " + rows.get(2).post_id);
     }
 
     @Test
     public void aTapOpensThePostTheLinkOrTheHomeScreen() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(app()).edit().putString("user", "09120000001").commit();
-        Intent post = tap(deliver("{\"id\":5,\"title\":\"a\",\"text\":\"b\",\"id_news\":\"12\",\"cat\":\"3\",\"link\":\"\",\"img\":\"null\"}"));
+        Intent post = tap(deliver(post("12", "null")));
         assertEquals(postcontent.class.getName(), post.getComponent().getClassName());
         assertTrue(screen(start(postcontent.class, post)).contains("12"));
-        Intent comment = tap(deliver("{\"id_com\":\"7\",\"title\":\"t\",\"text\":\"x\",\"id_news\":\"14\",\"cat\":\"3\",\"link\":\"\",\"img\":\"null\",\"mobile\":\"09120000001\"}"));
+        Intent comment = tap(deliver(comment("14", "09120000001")));
         assertTrue(screen(start(postcontent.class, comment)).contains("14"));
-        Intent link = tap(deliver("{\"is_link\":\"1\",\"title\":\"t\",\"text\":\"x\",\"link\":\"https://example.com/sale\",\"img\":\"null\"}"));
+        Intent link = tap(deliver(LINK));
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://example.com/sale", link.getDataString());
-        Intent inbox = tap(deliver("{\"id_com\":\"8\",\"title\":\"t\",\"text\":\"x\",\"id_news\":\"0\",\"cat\":\"0\",\"link\":\"\",\"img\":\"null\",\"mobile\":\"09120000001\"}"));
+        Intent inbox = tap(deliver(comment("0", "09120000001")));
         assertEquals(homepage.class.getName(), inbox.getComponent().getClassName());
     }
 

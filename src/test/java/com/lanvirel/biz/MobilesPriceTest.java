@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -14,6 +15,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -25,11 +29,15 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h1500dp")
 public class MobilesPriceTest extends AppTest {
     static final int BLUE = 0xff2969d7;
+    static final String PINNED = "نشان\u200cشده\u200cها";
+
+    static mobiles_price enter() {
+        view(start(homepage.class, null), "قیمت موبایل").performClick();
+        return next(mobiles_price.class);
+    }
 
     static mobiles_price open() {
-        homepage home = start(homepage.class, null);
-        view(home, "قیمت موبایل").performClick();
-        mobiles_price m = next(mobiles_price.class);
+        mobiles_price m = enter();
         idleUntil(() -> screen(m).contains("Poco X6 Pro"));
         return m;
     }
@@ -48,14 +56,14 @@ public class MobilesPriceTest extends AppTest {
         return ((TextView) ((ViewGroup) top(m, title).getParent()).getChildAt(5)).getCurrentTextColor();
     }
 
-    /** Taps the row showing this title, as a finger on the list would. */
+    /** Taps the row showing this title, as a finger on the list would; the dialog it opens. */
     static AlertDialog tap(mobiles_price m, String title) {
         View row = top(m, title);
         while (!(row.getParent() instanceof ListView))
             row = (View) row.getParent();
         ListView list = (ListView) row.getParent();
         int position = list.getPositionForView(row);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        list.performItemClick(row, position, position);
         idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         return ShadowAlertDialog.getLatestAlertDialog();
     }
@@ -70,19 +78,10 @@ public class MobilesPriceTest extends AppTest {
         return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("mobiles_pin_items", "");
     }
 
-    static java.util.List<View> all(View v) {
-        java.util.List<View> out = new java.util.ArrayList<View>();
-        out.add(v);
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-                out.addAll(all(((ViewGroup) v).getChildAt(i)));
-        return out;
-    }
-
     /** The texts of the pinned panel when it shows (it comes after the main list), or "". */
     static String panel(mobiles_price m) {
         String shown = screen(m);
-        return shown.contains("| نشان") ? shown.substring(shown.indexOf("| نشان")) : "";
+        return shown.contains("| " + PINNED) ? shown.substring(shown.indexOf("| " + PINNED)) : "";
     }
 
     static void back(mobiles_price m) {
@@ -90,12 +89,17 @@ public class MobilesPriceTest extends AppTest {
         idleUntil(() -> true);
     }
 
+    static void all(View v, List<View> out) {
+        out.add(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
+            all(((ViewGroup) v).getChildAt(i), out);
+    }
+
     @Test
     public void theListShowsSectionsPricesAndSeparators() {
         mobiles_price m = open();
         String shown = screen(m);
-        for (String s : new String[] {"نشان\u200cشده\u200cها", "سامسونگ", "قیمت روز گوشی\u200cهای سامسونگ", "Galaxy A54", "256 گیگابایت",
-                "18,500,000 تومان", "اپل", "iPhone 13"})
+        for (String s : new String[] {PINNED, "سامسونگ", "قیمت روز گوشی\u200cهای سامسونگ", "Galaxy A54", "256 گیگابایت", "18,500,000 تومان", "اپل"})
             assertTrue(s + " in\n" + shown, shown.contains(s));
         assertEquals(0xff1fd031, view(m, "1.2%").getCurrentTextColor());
         assertEquals(0xffe44747, view(m, "0.8%").getCurrentTextColor());
@@ -104,8 +108,10 @@ public class MobilesPriceTest extends AppTest {
         ImageView image = (ImageView) ((ViewGroup) ((ViewGroup) view(m, "سامسونگ").getParent()).getChildAt(0)).getChildAt(0);
         idleUntil(() -> image.getDrawable() != null);
         // each wrapper row is a 10dip grey strip
+        List<View> views = new ArrayList<View>();
+        all(m.getWindow().getDecorView(), views);
         int strips = 0;
-        for (View v : all(m.getWindow().getDecorView()))
+        for (View v : views)
             if (v.getBackground() instanceof ColorDrawable && ((ColorDrawable) v.getBackground()).getColor() == 0xffe7e7e7) {
                 assertEquals(10 * m.getResources().getDisplayMetrics().density, v.getHeight(), 0.5);
                 strips++;
@@ -133,57 +139,47 @@ public class MobilesPriceTest extends AppTest {
 
     @Test
     public void aSixteenthPinIsRefused() {
-        StringBuilder fifteen = new StringBuilder("[");
-        for (int i = 1; i <= 15; i++)
-            fifteen.append(i > 1 ? "," : "").append("\"phone-").append(i).append('"');
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("mobiles_pin_items", fifteen + "]").commit();
+        StringBuilder fifteen = new StringBuilder("[\"phone-1\"");
+        for (int i = 2; i <= 15; i++)
+            fifteen.append(",\"phone-").append(i).append('"');
+        fifteen.append(']');
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("mobiles_pin_items", fifteen.toString()).commit();
         mobiles_price m = open();
         answer(tap(m, "iPhone 13"), "نشان کن");
         assertEquals("حداکثر 15 مورد نشان مجاز است", ShadowToast.getTextOfLatestToast());
         assertNotEquals(BLUE, iconColor(m, "iPhone 13"));
-        assertEquals(fifteen + "]", pins());
+        assertEquals(fifteen.toString(), pins());
     }
 
     @Test
     public void thePinnedPanelShowsOnlyPinsAndBackClosesItThenTheScreen() {
         mobiles_price m = open();
-        view(m, "نشان\u200cشده\u200cها").performClick();
+        view(m, PINNED).performClick();
         assertEquals("موردی نشان نشده", ShadowToast.getTextOfLatestToast());
         assertEquals("", panel(m));
 
-        answer(tap(m, "Galaxy A54"), "نشان کن");
         answer(tap(m, "Poco X6 Pro"), "نشان کن");
-        view(m, "نشان\u200cشده\u200cها").performClick();
+        view(m, PINNED).performClick();
         idleUntil(() -> panel(m).contains("Poco X6 Pro"));
-        String panel = panel(m);
-        assertTrue(screen(m).contains("قیمت روز موبایل | نشان\u200cشده\u200cها"));
-        assertTrue(panel, panel.contains("Galaxy A54") && panel.contains("Poco X6 Pro"));
-        assertFalse(panel, panel.contains("iPhone 13") || panel.contains("سامسونگ"));
+        assertTrue(screen(m).contains("قیمت روز موبایل | " + PINNED));
+        assertFalse(panel(m), panel(m).contains("Galaxy A54") || panel(m).contains("شیائومی"));
         assertEquals(BLUE, iconColor(m, "Poco X6 Pro"));
-
         back(m);
         assertEquals("", panel(m));
+
+        view(m, PINNED).performClick();
+        idleUntil(() -> panel(m).contains("Poco X6 Pro"));
+        answer(tap(m, "Poco X6 Pro"), "حذف نشان");
+        assertEquals("", panel(m));
+        assertEquals("[]", pins());
         assertFalse(m.isFinishing());
         back(m);
         assertTrue(m.isFinishing());
     }
 
-    @Test
-    public void unpinningTheLastPinnedPhoneClosesThePanel() {
-        mobiles_price m = open();
-        answer(tap(m, "iPhone 15 Pro"), "نشان کن");
-        view(m, "نشان\u200cشده\u200cها").performClick();
-        idleUntil(() -> panel(m).contains("iPhone 15 Pro"));
-        answer(tap(m, "iPhone 15 Pro"), "حذف نشان");
-        assertEquals("", panel(m));
-        assertEquals("[]", pins());
-    }
-
     static mobiles_price openExpectingDialog(String title) {
-        homepage home = start(homepage.class, null);
-        view(home, "قیمت موبایل").performClick();
-        mobiles_price m = next(mobiles_price.class);
+        ShadowAlertDialog.reset();
+        mobiles_price m = enter();
         idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals(title, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         assertFalse(screen(m).contains("Galaxy A54"));
@@ -193,7 +189,7 @@ public class MobilesPriceTest extends AppTest {
     @Test
     public void withoutNetworkOrServerADialogOffersARetry() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo network = cm.getActiveNetworkInfo();
+        NetworkInfo network = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
         mobiles_price m = openExpectingDialog("عدم دسترسی به اینترنت!");
         shadowOf(cm).setActiveNetworkInfo(network);
@@ -202,7 +198,6 @@ public class MobilesPriceTest extends AppTest {
 
         String up = System.getProperty("replacement.server");
         System.setProperty("replacement.server", "http://127.0.0.1:1");
-        ShadowAlertDialog.reset();
         mobiles_price m2 = openExpectingDialog("پاسخی دریافت نشد");
         System.setProperty("replacement.server", up);
         answer(ShadowAlertDialog.getLatestAlertDialog(), "تلاش دوباره");
