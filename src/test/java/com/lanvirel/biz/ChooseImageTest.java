@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
 
@@ -31,7 +32,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Issue 11: choose an image from the gallery, crop it and save it. */
 public class ChooseImageTest extends AppTest {
-    static final File PHOTO = new File(System.getProperty("java.io.tmpdir"), "gallery-photo.jpg");
+    static File photo() {
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "photo.jpg");
+    }
 
     /** The gallery's side: its media store answers a content uri with the picture's file in `_data`. */
     public static class Gallery extends ContentProvider {
@@ -39,7 +42,7 @@ public class ChooseImageTest extends AppTest {
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor c = new MatrixCursor(new String[] {"_data"});
             if (uri.getLastPathSegment().equals("1"))
-                c.addRow(new Object[] {PHOTO.getPath()});
+                c.addRow(new Object[] {photo().getPath()});
             return c;
         }
         public String getType(Uri uri) { return "image/jpeg"; }
@@ -53,7 +56,8 @@ public class ChooseImageTest extends AppTest {
         int[] px = new int[300 * 200];
         for (int i = 0; i < px.length; i++)
             px[i] = i / 300 < 100 ? (i % 300 < 150 ? Color.RED : Color.GREEN) : (i % 300 < 150 ? Color.BLUE : Color.WHITE);
-        try (FileOutputStream out = new FileOutputStream(PHOTO)) {
+        photo().getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(photo())) {
             Bitmap.createBitmap(px, 300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, out);
         }
         Robolectric.setupContentProvider(Gallery.class, "gallery.test");
