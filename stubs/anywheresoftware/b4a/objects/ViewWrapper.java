@@ -49,16 +49,22 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         ViewGroup.LayoutParams lp = getObject().getLayoutParams();
         if (lp instanceof BALayout.LayoutParams)
             return (BALayout.LayoutParams) lp;
-        BALayout.LayoutParams p = new BALayout.LayoutParams(0, 0, lp == null ? getObject().getWidth() : lp.width,
+        // Read only: the parent (the activity's content frame, say) keeps its own kind of params;
+        // the setters put BALayout params in place.
+        return new BALayout.LayoutParams(0, 0, lp == null ? getObject().getWidth() : lp.width,
                 lp == null ? getObject().getHeight() : lp.height);
-        if (lp == null)
-            return p;
-        getObject().setLayoutParams(p);
-        return p;
     }
 
     private void relayout(BALayout.LayoutParams p) {
-        getObject().setLayoutParams(p);
+        ViewGroup.LayoutParams lp = getObject().getLayoutParams();
+        if (lp == null || lp instanceof BALayout.LayoutParams) {
+            getObject().setLayoutParams(p);
+        } else {
+            // A parent of another kind (a ScrollView's frame) keeps its own params: only the size is set.
+            lp.width = p.width;
+            lp.height = p.height;
+            getObject().setLayoutParams(lp);
+        }
         getObject().requestLayout();
     }
 
