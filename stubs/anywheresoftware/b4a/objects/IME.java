@@ -59,7 +59,8 @@ public class IME {
     }
 
     public void HideKeyboard(BA ba) {
-        View focus = ba.activity.getCurrentFocus();
+        // The window's focus, as Activity.getCurrentFocus gives it on a device (Robolectric's activity keeps its own).
+        View focus = ba.activity.getWindow().getCurrentFocus();
         if (focus != null)
             imm(ba.context).hideSoftInputFromWindow(focus.getWindowToken(), 0);
     }
