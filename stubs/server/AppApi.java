@@ -48,6 +48,10 @@ final class AppApi {
         return sent.get(mobile);
     }
 
+    synchronized String reports() {
+        return reports.toString();
+    }
+
     synchronized String answer(Map<String, String> p) throws IOException, JSONException {
         switch (p.getOrDefault("json", "")) {
             case "register":

@@ -59,6 +59,11 @@ public class ReplacementServer {
         return api.sentPassword(mobile);
     }
 
+    /** The ad reports stored so far (json=report_ads), oldest first, as a JSON array. */
+    public String reports() {
+        return api.reports();
+    }
+
     public static void main(String[] args) {
         ReplacementServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println(server.baseUrl());
