@@ -1,0 +1,178 @@
+package com.lanvirel.biz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class SearchPostTest extends AppTest {
+    static search_post open() {
+        homepage home = start(homepage.class, null);
+        view(home, "جستجوی آگهی").performClick();
+        return next(search_post.class);
+    }
+
+    /** The screen's text box (each of these screens has one). */
+    static EditText field(Activity a) {
+        for (TextView t : texts(a.getWindow().getDecorView()))
+            if (t instanceof EditText)
+                return (EditText) t;
+        throw new AssertionError("no text box in:\n" + screen(a));
+    }
+
+    /** Types the word and taps the search icon. */
+    static void search(search_post a, String word) {
+        field(a).setText("");
+        field(a).append(word);
+        view(a, "\ue8b6").performClick();
+    }
+
+    static ListView list() {
+        return search_post.mostCurrent._recycler_searchpost.getObject();
+    }
+
+    /** The texts of the card shown at this list position, joined by "|". */
+    static String card(ListView list, int position) {
+        StringBuilder sb = new StringBuilder();
+        for (TextView t : texts(list.getChildAt(position - list.getFirstVisiblePosition())))
+            sb.append(t.getText()).append('|');
+        return sb.toString();
+    }
+
+    static int cardColor(ListView list, int position) {
+        ViewGroup row = (ViewGroup) list.getChildAt(position - list.getFirstVisiblePosition());
+        return ((ColorDrawable) ((ViewGroup) row.getChildAt(0)).getChildAt(0).getBackground()).getColor();
+    }
+
+    static void showsCards(ListView list, int count) {
+        idleUntil(() -> list.getAdapter().getCount() == count && list.getChildCount() > 0);
+    }
+
+    static void toast(String text) {
+        idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The dialog with this title, once it shows. */
+    static AlertDialog dialog(String title) {
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && title.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
+        return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    /** Takes the device off the network; returns the network to give back with online. */
+    static NetworkInfo offline() {
+        NetworkInfo network = connectivity().getActiveNetworkInfo();
+        shadowOf(connectivity()).setActiveNetworkInfo(null);
+        return network;
+    }
+
+    static void online(NetworkInfo network) {
+        shadowOf(connectivity()).setActiveNetworkInfo(network);
+    }
+
+    private static ConnectivityManager connectivity() {
+        return (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+    }
+
+    /** Searches the word and taps the card at this position: the post's screen. */
+    static postcontent openPost(String word, int position) {
+        search_post a = open();
+        search(a, word);
+        ListView list = list();
+        idleUntil(() -> list.getChildCount() > position);
+        list.performItemClick(list.getChildAt(position), position, position);
+        return next(postcontent.class);
+    }
+
+    @Test
+    public void aWordShowsItsPostsAsCardsAndATapOpensThatPost() {
+        search_post a = open();
+        field(a).append("پژو");
+        field(a).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        ListView list = list();
+        showsCards(list, 2);
+        assertEquals("پژو پارس مدل 1399|اصفهان،اصفهان / 3 روز پیش||620,000,000 تومان|", card(list, 0));
+        assertEquals(0xffffffff, cardColor(list, 0));
+        assertEquals("فروش پژو 206 سفید|تهران،شهریار / 2 روز پیش|فوری و طلایی|450,000,000 تومان|", card(list, 1));
+        assertEquals(0xfffff9c4, cardColor(list, 1));
+
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        postcontent post = next(postcontent.class);
+        idleUntil(() -> screen(post).contains("آگهی شماره 1"));
+    }
+
+    @Test
+    public void cardsShowTheAgreedPriceTheBadgesAndATimeWithoutAPlace() {
+        search_post a = open();
+        ListView list = list();
+        search(a, "سامسونگ");
+        showsCards(list, 1);
+        assertEquals("گوشی سامسونگ A54|فارس،شیراز / دیروز|فوری|توافقی|", card(list, 0));
+        search(a, "آپارتمان");
+        idleUntil(() -> card(list, 0).startsWith("آپارتمان"));
+        assertEquals("آپارتمان 85 متری|خراسان رضوی،مشهد / 5 ساعت پیش|طلایی|3,800,000,000 تومان|", card(list, 0));
+        search(a, "دوچرخه");
+        idleUntil(() -> card(list, 0).startsWith("دوچرخه"));
+        assertEquals("دوچرخه کوهستان|1 ساعت پیش||3,500,000 تومان|", card(list, 0));
+    }
+
+    @Test
+    public void scrollingToTheEndOfAFullPageLoadsTheNextPage() {
+        search_post a = open();
+        search(a, "کتاب");
+        ListView list = list();
+        showsCards(list, 20);
+        list.setSelection(19);
+        showsCards(list, 21);
+        list.setSelection(20);
+        idleUntil(() -> card(list, 20).startsWith("کتاب ریاضی|"));
+        // the page after the last one answers "null": paging stops
+        toast("یافت نشد");
+        assertEquals(21, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void checkedMistakes() {
+        search_post a = open();
+        search(a, "پژ");
+        toast("کلمه وارد شده کوتاه است");
+        search(a, "هیچ‌چیز");
+        toast("یافت نشد");
+        assertEquals(0, list().getAdapter().getCount());
+
+        offline();
+        search(a, "پژو");
+        dialog("عدم دسترسی به اینترنت!");
+
+        view(a, "\ue5c8").performClick();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void anUnreachableServerOffersARetry() {
+        search_post a = open();
+        String running = System.getProperty("replacement.server");
+        System.setProperty("replacement.server", "http://127.0.0.1:1");
+        search(a, "پژو");
+        AlertDialog d = dialog("پاسخی دریافت نشد");
+        System.setProperty("replacement.server", running);
+        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        showsCards(list(), 2);
+    }
+}
