@@ -56,7 +56,15 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     }
 
     private void relayout(BALayout.LayoutParams p) {
-        getObject().setLayoutParams(p);
+        ViewGroup.LayoutParams lp = getObject().getLayoutParams();
+        if (lp == null || lp instanceof BALayout.LayoutParams) {
+            getObject().setLayoutParams(p);
+        } else {
+            // A parent of another kind (a ScrollView's frame) keeps its own params: only the size is set.
+            lp.width = p.width;
+            lp.height = p.height;
+            getObject().setLayoutParams(lp);
+        }
         getObject().requestLayout();
     }
 
