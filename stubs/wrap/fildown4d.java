@@ -3,7 +3,6 @@ package wrap;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Locale;
 
 import anywheresoftware.b4a.BA;
@@ -37,13 +36,8 @@ public class fildown4d {
     }
 
     static int contentLength(String url) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(Redirect.url(url)).openConnection();
+        HttpURLConnection connection = Redirect.get(url);
         try {
-            connection.setConnectTimeout(10000);
-            connection.setReadTimeout(10000);
-            int status = connection.getResponseCode();
-            if (status >= 400)
-                throw new IOException("HTTP " + status);
             return (int) connection.getContentLengthLong();
         } finally {
             connection.disconnect();

@@ -48,7 +48,7 @@ public class Hitex_AhMaterialTabLayout extends ViewWrapper<LinearLayout> {
         }
         setObject(tabs);
         pager.pageListeners().add(this::refresh);
-        super.innerInitialize(ba, eventName, true);
+        super.innerInitialize(ba, eventName.toLowerCase(BA.cul));
     }
 
     private void refresh() {

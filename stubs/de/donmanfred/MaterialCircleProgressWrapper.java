@@ -2,20 +2,18 @@
 // framework ProgressBar.
 package de.donmanfred;
 
+import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
 public class MaterialCircleProgressWrapper extends ViewWrapper<ProgressBar> {
     @Override
-    protected void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
-        if (!keepOldObject || getObjectOrNull() == null)
-            setObject(new ProgressBar(ba.context));
-        super.innerInitialize(ba, eventName, true);
+    protected ProgressBar newView(Context context) {
+        return new ProgressBar(context);
     }
 
     public void AddToParent(ViewGroup parent, int left, int top, int width, int height) {

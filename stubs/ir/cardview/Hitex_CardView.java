@@ -2,20 +2,18 @@
 // panel is the card itself.
 package ir.cardview;
 
+import android.content.Context;
 import com.card.CustomCardView;
 
 import android.graphics.drawable.GradientDrawable;
 
-import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
 public class Hitex_CardView extends ViewWrapper<CustomCardView> {
     @Override
-    protected void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
-        if (!keepOldObject || getObjectOrNull() == null)
-            setObject(new CustomCardView(ba.context));
-        super.innerInitialize(ba, eventName, true);
+    protected CustomCardView newView(Context context) {
+        return new CustomCardView(context);
     }
 
     public void setRadius(float radius) {

@@ -1,18 +1,16 @@
 // Stand-in for the B4A runtime's Panel (not the real library): a BALayout.
 package anywheresoftware.b4a.objects;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 
 public class PanelWrapper extends ViewWrapper<ViewGroup> {
     @Override
-    protected void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
-        if (!keepOldObject || getObjectOrNull() == null)
-            setObject(new BALayout(ba.context));
-        super.innerInitialize(ba, eventName, true);
+    protected ViewGroup newView(Context context) {
+        return new BALayout(context);
     }
 
     public void AddView(View view, int left, int top, int width, int height) {

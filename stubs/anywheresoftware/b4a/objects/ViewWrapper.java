@@ -17,14 +17,18 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     public static int lastId;
 
     public void Initialize(final BA ba, String eventName) {
-        innerInitialize(ba, eventName.toLowerCase(BA.cul), false);
+        setObject(newView(ba.context));
+        innerInitialize(ba, eventName.toLowerCase(BA.cul));
     }
 
-    /** Subclasses make their view here when none is set, then call this to hook the events. */
+    /** The view that Initialize makes: each wrapper makes its own kind. */
     @SuppressWarnings("unchecked")
-    protected void innerInitialize(final BA ba, final String eventName, boolean keepOldObject) {
-        if (!keepOldObject || getObjectOrNull() == null)
-            setObject((T) new View(ba.context));
+    protected T newView(Context context) {
+        return (T) new View(context);
+    }
+
+    /** Hooks the view's events; subclasses hook their own after this. */
+    protected void innerInitialize(final BA ba, final String eventName) {
         final T view = getObject();
         if (ba.subExists(eventName + "_click"))
             view.setOnClickListener(new View.OnClickListener() {
@@ -39,10 +43,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
                     return true;
                 }
             });
-    }
-
-    protected static Context context(BA ba) {
-        return ba.context;
     }
 
     private BALayout.LayoutParams params() {

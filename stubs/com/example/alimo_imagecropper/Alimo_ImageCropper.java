@@ -32,12 +32,15 @@ public class Alimo_ImageCropper extends ViewWrapper<ImageView> {
     }
 
     @Override
-    protected void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
+    protected ImageView newView(Context context) {
+        return new CropView(context);
+    }
+
+    @Override
+    protected void innerInitialize(BA ba, String eventName) {
         this.ba = ba;
         this.eventName = eventName;
-        if (!keepOldObject || getObjectOrNull() == null)
-            setObject(new CropView(ba.context));
-        super.innerInitialize(ba, eventName, true);
+        super.innerInitialize(ba, eventName);
     }
 
     /** Shows the image whole and centred. The two strings (empty in the app) are not used. */

@@ -3,6 +3,7 @@
 // EventName_PageChanged(position) for every page shown, the first one included.
 package de.amberhome.viewpager;
 
+import android.content.Context;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,10 +23,8 @@ public class AHViewPager extends ViewWrapper<BALayout> {
     private final ArrayList<Runnable> pageListeners = new ArrayList<Runnable>();
 
     @Override
-    protected void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
-        this.ba = ba;
-        this.eventName = eventName;
-        final GestureDetector flings = new GestureDetector(ba.context, new GestureDetector.SimpleOnGestureListener() {
+    protected BALayout newView(Context context) {
+        final GestureDetector flings = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float vx, float vy) {
                 if (!pagingEnabled || Math.abs(vx) < Math.abs(vy))
@@ -36,7 +35,7 @@ public class AHViewPager extends ViewWrapper<BALayout> {
                 return true;
             }
         });
-        BALayout pager = new BALayout(ba.context) {
+        return new BALayout(context) {
             @Override
             public boolean onInterceptTouchEvent(MotionEvent ev) {
                 return flings.onTouchEvent(ev);
@@ -47,8 +46,13 @@ public class AHViewPager extends ViewWrapper<BALayout> {
                 return flings.onTouchEvent(ev) || true;
             }
         };
-        setObject(pager);
-        super.innerInitialize(ba, eventName, true);
+    }
+
+    @Override
+    protected void innerInitialize(BA ba, String eventName) {
+        this.ba = ba;
+        this.eventName = eventName;
+        super.innerInitialize(ba, eventName);
     }
 
     public void setPageContainer(AHPageContainer container) {

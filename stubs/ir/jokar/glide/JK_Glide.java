@@ -7,7 +7,6 @@ import android.widget.ImageView;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.WeakHashMap;
 
 import anywheresoftware.b4a.BA;
@@ -84,13 +83,8 @@ public class JK_Glide {
         }
 
         private Bitmap load() throws IOException {
-            HttpURLConnection connection = (HttpURLConnection) new URL(Redirect.url(url)).openConnection();
+            HttpURLConnection connection = Redirect.get(url);
             try {
-                connection.setConnectTimeout(10000);
-                connection.setReadTimeout(10000);
-                int status = connection.getResponseCode();
-                if (status >= 400)
-                    throw new IOException("HTTP " + status);
                 Bitmap bitmap = BitmapFactory.decodeStream(connection.getInputStream());
                 if (bitmap == null)
                     throw new IOException("not an image");

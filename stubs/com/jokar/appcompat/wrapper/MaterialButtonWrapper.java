@@ -1,19 +1,17 @@
 // Stand-in for the AppCompat B4A wrapper's MaterialButton (not the real library): a Button.
 package com.jokar.appcompat.wrapper;
 
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.widget.Button;
 
-import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.TextViewWrapper;
 
 public class MaterialButtonWrapper extends TextViewWrapper<Button> {
     @Override
-    protected void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
-        if (!keepOldObject || getObjectOrNull() == null)
-            setObject(new Button(ba.context));
-        super.innerInitialize(ba, eventName, true);
+    protected Button newView(Context context) {
+        return new Button(context);
     }
 
     /** Background colours for the normal, pressed and disabled states. */

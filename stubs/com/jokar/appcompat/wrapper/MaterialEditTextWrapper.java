@@ -1,6 +1,7 @@
 // Stand-in for the AppCompat B4A wrapper's EditText (not the real library): an EditText.
 package com.jokar.appcompat.wrapper;
 
+import android.content.Context;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -9,10 +10,13 @@ import anywheresoftware.b4a.objects.TextViewWrapper;
 
 public class MaterialEditTextWrapper extends TextViewWrapper<EditText> {
     @Override
-    protected void innerInitialize(final BA ba, final String eventName, boolean keepOldObject) {
-        if (!keepOldObject || getObjectOrNull() == null)
-            setObject(new EditText(ba.context));
-        super.innerInitialize(ba, eventName, true);
+    protected EditText newView(Context context) {
+        return new EditText(context);
+    }
+
+    @Override
+    protected void innerInitialize(final BA ba, final String eventName) {
+        super.innerInitialize(ba, eventName);
         if (ba.subExists(eventName + "_enterpressed"))
             getObject().setOnEditorActionListener((v, actionId, event) -> {
                 ba.raiseEvent(getObject(), eventName + "_enterpressed");

@@ -2,6 +2,7 @@
 // raises EventName_CheckedChange(checked) with itself as the sender.
 package com.jokar.appcompat.wrapper;
 
+import android.content.Context;
 import android.widget.RadioButton;
 
 import anywheresoftware.b4a.BA;
@@ -9,10 +10,13 @@ import anywheresoftware.b4a.objects.TextViewWrapper;
 
 public class RadioButtonWrapper extends TextViewWrapper<RadioButton> {
     @Override
-    protected void innerInitialize(final BA ba, final String eventName, boolean keepOldObject) {
-        if (!keepOldObject || getObjectOrNull() == null)
-            setObject(new RadioButton(ba.context));
-        super.innerInitialize(ba, eventName, true);
+    protected RadioButton newView(Context context) {
+        return new RadioButton(context);
+    }
+
+    @Override
+    protected void innerInitialize(final BA ba, final String eventName) {
+        super.innerInitialize(ba, eventName);
         if (ba.subExists(eventName + "_checkedchange"))
             getObject().setOnCheckedChangeListener((button, checked) -> ba.raiseEvent(button, eventName + "_checkedchange", checked));
     }

@@ -2,6 +2,7 @@
 // the theme's primary colour, set as the activity's action bar.
 package com.jokar.appcompat.wrapper;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.Toolbar;
 
@@ -10,13 +11,14 @@ import anywheresoftware.b4a.objects.ViewWrapper;
 
 public class ToolBarWrapper extends ViewWrapper<Toolbar> {
     @Override
-    protected void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
-        if (!keepOldObject || getObjectOrNull() == null) {
-            Toolbar t = new Toolbar(ba.context);
-            t.setBackgroundColor(new AppCompatBaseWrapper().GetThemeAttribute(ba, "colorPrimary"));
-            setObject(t);
-        }
-        super.innerInitialize(ba, eventName, true);
+    protected Toolbar newView(Context context) {
+        return new Toolbar(context);
+    }
+
+    @Override
+    protected void innerInitialize(BA ba, String eventName) {
+        super.innerInitialize(ba, eventName);
+        getObject().setBackgroundColor(new AppCompatBaseWrapper().GetThemeAttribute(ba, "colorPrimary"));
     }
 
     public void SetAsActionBar(BA ba) {
