@@ -1,4 +1,5 @@
-// Stand-in for the AppCompat B4A wrapper's MaterialButton (not the real library): a Button.
+// Stand-in for the AppCompat B4A wrapper's MaterialButton (not the real library): a Button whose
+// text stays centred at the height the app gives it.
 package com.jokar.appcompat.wrapper;
 
 import android.content.Context;
@@ -11,7 +12,11 @@ import anywheresoftware.b4a.objects.TextViewWrapper;
 public class MaterialButtonWrapper extends TextViewWrapper<Button> {
     @Override
     protected Button newView(Context context) {
-        return new Button(context);
+        Button b = new Button(context);
+        b.setMinHeight(0);
+        b.setMinimumHeight(0);
+        b.setPadding(b.getPaddingLeft(), 0, b.getPaddingRight(), 0);
+        return b;
     }
 
     /** Background colours for the normal, pressed and disabled states. */
