@@ -1,7 +1,6 @@
 // Stand-in for the B4A RuntimePermissions library (not the real library): checks and requests dangerous permissions.
 package anywheresoftware.b4a.objects;
 
-import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Process;
 
@@ -18,12 +17,9 @@ public class RuntimePermissions {
      * current activity asks, and its onRequestPermissionsResult raises the event.
      */
     public void CheckAndRequest(BA ba, String permission) {
-        BA current = ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
-        Activity activity = current == null ? null : current.activity;
-        boolean granted = Check(permission);
-        if (granted || activity == null)
-            ba.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, new Object[] {permission, granted});
+        if (Check(permission))
+            ba.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, new Object[] {permission, true});
         else
-            activity.requestPermissions(new String[] {permission}, 1);
+            ba.sharedProcessBA.activityBA.get().activity.requestPermissions(new String[] {permission}, 1);
     }
 }
