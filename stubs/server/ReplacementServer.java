@@ -50,10 +50,6 @@ public class ReplacementServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     /** The last password "sent by SMS" to this mobile (register or forget), or null. */
     public String sentPassword(String mobile) {
         return api.sentPassword(mobile);
@@ -62,11 +58,6 @@ public class ReplacementServer {
     /** The ad reports stored so far (json=report_ads), oldest first, as a JSON array. */
     public String reports() {
         return api.reports();
-    }
-
-    public static void main(String[] args) {
-        ReplacementServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println(server.baseUrl());
     }
 
     private static String read(String name) throws IOException {

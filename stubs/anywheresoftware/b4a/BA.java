@@ -134,7 +134,7 @@ public class BA {
         Object previous = senderHolder.get();
         senderHolder.set(sender);
         try {
-            return m.invoke(eventsTarget, convertParams(m, params));
+            return m.invoke(eventsTarget, params);
         } catch (InvocationTargetException e) {
             throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new RuntimeException(e.getCause());
         } catch (IllegalAccessException e) {
@@ -142,29 +142,6 @@ public class BA {
         } finally {
             senderHolder.set(previous);
         }
-    }
-
-    /** Raw objects handed to a sub that takes a wrapper are wrapped first. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static Object[] convertParams(Method m, Object[] params) {
-        Class<?>[] types = m.getParameterTypes();
-        if (params == null)
-            params = new Object[0];
-        Object[] out = new Object[types.length];
-        for (int i = 0; i < types.length && i < params.length; i++) {
-            Object p = params[i];
-            if (p != null && AbsObjectWrapper.class.isAssignableFrom(types[i]) && !types[i].isInstance(p)) {
-                try {
-                    AbsObjectWrapper w = (AbsObjectWrapper) types[i].getDeclaredConstructor().newInstance();
-                    w.setObject(p instanceof AbsObjectWrapper ? ((AbsObjectWrapper) p).getObject() : p);
-                    p = w;
-                } catch (ReflectiveOperationException e) {
-                    throw new RuntimeException(e);
-                }
-            }
-            out[i] = p;
-        }
-        return out;
     }
 
     public void raiseEventFromUI(final Object sender, final String event, final Object... params) {
