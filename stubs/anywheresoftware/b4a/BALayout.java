@@ -7,18 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class BALayout extends ViewGroup {
-    private static float deviceScale = 1;
-
     public BALayout(Context context) {
         super(context);
     }
 
+    /** Layouts are given in pixels already, so the device scale is not needed. */
     public static void setDeviceScale(float scale) {
-        deviceScale = scale;
-    }
-
-    public static float getDeviceScale() {
-        return deviceScale;
     }
 
     public static class LayoutParams extends ViewGroup.LayoutParams {

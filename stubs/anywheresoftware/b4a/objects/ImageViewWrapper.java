@@ -2,7 +2,6 @@
 package anywheresoftware.b4a.objects;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.view.Gravity;
 import android.widget.ImageView;
 
@@ -15,9 +14,5 @@ public class ImageViewWrapper extends ViewWrapper<ImageView> {
     /** Gravity.FILL stretches the image over the view; other values keep it centred. */
     public void setGravity(int gravity) {
         getObject().setScaleType(gravity == Gravity.FILL ? ImageView.ScaleType.FIT_XY : ImageView.ScaleType.FIT_CENTER);
-    }
-
-    public void setBitmap(Bitmap bitmap) {
-        getObject().setImageBitmap(bitmap);
     }
 }

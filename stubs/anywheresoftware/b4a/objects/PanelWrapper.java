@@ -22,12 +22,4 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> {
         w.setObject(getObject().getChildAt(index));
         return w;
     }
-
-    public int getNumberOfViews() {
-        return getObject().getChildCount();
-    }
-
-    public void RemoveAllViews() {
-        getObject().removeAllViews();
-    }
 }

@@ -7,7 +7,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
@@ -27,7 +26,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         return (T) new View(context);
     }
 
-    /** Hooks the view's events; subclasses hook their own after this. */
+    /** Hooks the click event; subclasses hook their own events after this. */
     protected void innerInitialize(final BA ba, final String eventName) {
         final T view = getObject();
         if (ba.subExists(eventName + "_click"))
@@ -36,21 +35,13 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
                     ba.raiseEvent(view, eventName + "_click");
                 }
             });
-        if (ba.subExists(eventName + "_longclick"))
-            view.setOnLongClickListener(new View.OnLongClickListener() {
-                public boolean onLongClick(View v) {
-                    ba.raiseEvent(view, eventName + "_longclick");
-                    return true;
-                }
-            });
     }
 
     private BALayout.LayoutParams params() {
         ViewGroup.LayoutParams lp = getObject().getLayoutParams();
         if (lp instanceof BALayout.LayoutParams)
             return (BALayout.LayoutParams) lp;
-        // Read only: the parent (the activity's content frame, say) keeps its own kind of params;
-        // the setters put BALayout params in place.
+        // Read only: a parent of another kind (the activity's content frame, say) keeps its own params.
         return new BALayout.LayoutParams(0, 0, lp == null ? getObject().getWidth() : lp.width,
                 lp == null ? getObject().getHeight() : lp.height);
     }
@@ -77,10 +68,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     public void setWidth(int width) { BALayout.LayoutParams p = params(); p.width = width; relayout(p); }
     public void setHeight(int height) { BALayout.LayoutParams p = params(); p.height = height; relayout(p); }
 
-    public void SetLayout(int left, int top, int width, int height) {
-        relayout(new BALayout.LayoutParams(left, top, width, height));
-    }
-
     public boolean getVisible() { return getObject().getVisibility() == View.VISIBLE; }
     public void setVisible(boolean visible) { getObject().setVisibility(visible ? View.VISIBLE : View.GONE); }
 
@@ -88,7 +75,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         setVisible(visible);
     }
 
-    public boolean getEnabled() { return getObject().isEnabled(); }
     public void setEnabled(boolean enabled) { getObject().setEnabled(enabled); }
 
     public void setColor(int color) { getObject().setBackground(new ColorDrawable(color)); }
@@ -101,18 +87,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     public void setElevation(float e) { getObject().setElevation(e); }
 
     public void setPadding(int[] p) { getObject().setPadding(p[0], p[1], p[2], p[3]); }
-    public int[] getPadding() {
-        View v = getObject();
-        return new int[] {v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), v.getPaddingBottom()};
-    }
-
-    public void RemoveView() {
-        ViewParent parent = getObject().getParent();
-        if (parent instanceof ViewGroup)
-            ((ViewGroup) parent).removeView(getObject());
-    }
 
     public void BringToFront() { getObject().bringToFront(); }
-    public void Invalidate() { getObject().invalidate(); }
     public boolean RequestFocus() { return getObject().requestFocus(); }
 }

@@ -18,5 +18,4 @@ public class Map extends AbsObjectWrapper<java.util.Map<Object, Object>> {
     public int getSize() { return getObject().size(); }
     public void Clear() { getObject().clear(); }
     public Object GetKeyAt(int index) { return new ArrayList<Object>(getObject().keySet()).get(index); }
-    public Object GetValueAt(int index) { return new ArrayList<Object>(getObject().values()).get(index); }
 }
