@@ -3,10 +3,16 @@ package com.lanvirel.biz;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
@@ -21,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.ReplacementServer;
 
@@ -134,5 +142,55 @@ public abstract class AppTest {
             if (t.getText().toString().equals(text))
                 return t;
         throw new AssertionError("no view with text " + text + " in:\n" + screen(a));
+    }
+
+    /** The texts of the toolbar (the screen's first view). */
+    static String toolbar(Activity a) {
+        StringBuilder sb = new StringBuilder();
+        View bar = ((ViewGroup) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        for (TextView t : texts(bar))
+            sb.append(t.getText()).append('\n');
+        return sb.toString();
+    }
+
+    /** Taps the list row that shows this text, as a finger on the row would. */
+    static void tap(Activity a, String text) {
+        View row = view(a, text);
+        while (!(row.getParent() instanceof ListView))
+            row = (View) row.getParent();
+        ListView list = (ListView) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+    }
+
+    /** Presses and releases Back, as the system hands it to the activity. */
+    static void back(Activity a) {
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idleUntil(() -> true);
+    }
+
+    /** Takes the device's network away and returns a way to give it back. */
+    static Runnable offline() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        return () -> shadowOf(cm).setActiveNetworkInfo(info);
+    }
+
+    static void toast(String text) {
+        idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The dialog with this title, once it shows. */
+    static AlertDialog dialog(String title) {
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && title.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
+        return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    /** Taps the retry button of the dialog with this title. */
+    static void retry(String title) {
+        dialog(title).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 }

@@ -1,23 +1,9 @@
 package com.lanvirel.biz;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class CarPriceActTest extends AppTest {
@@ -26,48 +12,6 @@ public class CarPriceActTest extends AppTest {
         homepage home = start(homepage.class, null);
         view(home, "قیمت خودرو").performClick();
         return next(car_price_act.class);
-    }
-
-    /** Taps the list row that shows this text, as a finger on the row would. */
-    static void tap(Activity a, String text) {
-        View row = view(a, text);
-        while (!(row.getParent() instanceof ListView))
-            row = (View) row.getParent();
-        ListView list = (ListView) row.getParent();
-        int position = list.getPositionForView(row);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
-    }
-
-    /** The texts of the toolbar (the screen's first view). */
-    static String toolbar(Activity a) {
-        StringBuilder sb = new StringBuilder();
-        View bar = ((ViewGroup) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        for (TextView t : texts(bar))
-            sb.append(t.getText()).append('\n');
-        return sb.toString();
-    }
-
-    /** Presses and releases Back, as the system hands it to the activity. */
-    static void back(Activity a) {
-        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        idleUntil(() -> true);
-    }
-
-    /** Takes the device's network away and returns a way to give it back. */
-    static Runnable offline() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
-        return () -> shadowOf(cm).setActiveNetworkInfo(info);
-    }
-
-    /** Asserts the latest dialog has this title, then taps its retry button. */
-    static void retry(String title) {
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(d != null && d.isShowing());
-        assertEquals(title, shadowOf(d).getTitle().toString());
-        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 
     @Test

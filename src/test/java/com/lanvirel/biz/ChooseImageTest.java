@@ -17,7 +17,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.view.KeyEvent;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -104,11 +103,6 @@ public class ChooseImageTest extends AppTest {
         int p = b.getPixel(x, y);
         int r = Color.red(p), g = Color.green(p), bl = Color.blue(p);
         return r > 200 && g > 200 && bl > 200 ? 'w' : r > g && r > bl ? 'r' : g > bl ? 'g' : 'b';
-    }
-
-    static void back(choose_image c) {
-        c.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        idleUntil(() -> true);
     }
 
     @Test

@@ -101,23 +101,23 @@ public class FinancialActTest extends AppTest {
         view(a, "تراز مالی").performClick();
         idleUntil(() -> screen(a).contains("یافت نشد :("));
         assertEquals(0, list(a).getCount());
-        CarPriceActTest.back(a);
+        back(a);
         assertTrue(a.isFinishing());
         next(homepage.class);
     }
 
     @Test
     public void noNetworkThenNoResponseDialogsRetryUntilThePaymentsLoad() {
-        Runnable online = CarPriceActTest.offline();
+        Runnable online = offline();
         financial_act a = open("09120000001", "1234");
         idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         online.run();
         String up = System.getProperty("replacement.server");
         System.setProperty("replacement.server", "http://127.0.0.1:1");
-        CarPriceActTest.retry("عدم دسترسی به اینترنت!");
+        retry("عدم دسترسی به اینترنت!");
         idleUntil(() -> org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString().equals("پاسخی دریافت نشد"));
         System.setProperty("replacement.server", up);
-        CarPriceActTest.retry("پاسخی دریافت نشد");
+        retry("پاسخی دریافت نشد");
         idleUntil(() -> list(a).getCount() == 20);
     }
 }

@@ -61,10 +61,6 @@ public class LoginTest extends AppTest {
         throw new AssertionError("no row " + row);
     }
 
-    static void toast(String text) {
-        idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     static void button(int which) {
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(which).performClick();
     }

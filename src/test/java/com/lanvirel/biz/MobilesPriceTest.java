@@ -4,12 +4,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.preference.PreferenceManager;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -82,11 +78,6 @@ public class MobilesPriceTest extends AppTest {
     static String panel(mobiles_price m) {
         String shown = screen(m);
         return shown.contains("| " + PINNED) ? shown.substring(shown.indexOf("| " + PINNED)) : "";
-    }
-
-    static void back(mobiles_price m) {
-        m.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        idleUntil(() -> true);
     }
 
     static void all(View v, List<View> out) {
@@ -188,11 +179,9 @@ public class MobilesPriceTest extends AppTest {
 
     @Test
     public void withoutNetworkOrServerADialogOffersARetry() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
+        Runnable online = offline();
         mobiles_price m = openExpectingDialog("عدم دسترسی به اینترنت!");
-        shadowOf(cm).setActiveNetworkInfo(network);
+        online.run();
         answer(ShadowAlertDialog.getLatestAlertDialog(), "تلاش دوباره");
         idleUntil(() -> screen(m).contains("Galaxy A54"));
 

@@ -79,7 +79,7 @@ public class PostCommentTest extends AppTest {
         idleUntil(() -> SearchPostTest.card(list, 20).contains("نظر شماره 1|"));
 
         send(a, "هنوز موجود است؟");
-        SearchPostTest.toast("نظر شما ارسال شد");
+        toast("نظر شما ارسال شد");
         assertEquals("", SearchPostTest.field(a).getText().toString());
         idleUntil(() -> list.getAdapter().getCount() >= 20);
         list.setSelection(0);
@@ -93,7 +93,7 @@ public class PostCommentTest extends AppTest {
         ListView list = list();
         SearchPostTest.showsCards(list, 2);
         send(a, "سلام");
-        SearchPostTest.toast("نظر شما ارسال و پس از بازبینی منتشر خواهد شد");
+        toast("نظر شما ارسال و پس از بازبینی منتشر خواهد شد");
         assertEquals("", SearchPostTest.field(a).getText().toString());
         assertEquals(2, list.getAdapter().getCount());
     }
@@ -103,17 +103,17 @@ public class PostCommentTest extends AppTest {
         postcomment a = comments("پژو", 1);
         SearchPostTest.showsCards(list(), 2);
         view(a, "\ue163").performClick();
-        SearchPostTest.toast("نظر خود را وارد کنید");
+        toast("نظر خود را وارد کنید");
 
-        SearchPostTest.offline();
+        offline();
         send(a, "سلام");
-        SearchPostTest.toast("اینترنت متصل نیست");
+        toast("اینترنت متصل نیست");
         assertEquals("سلام", SearchPostTest.field(a).getText().toString());
 
         a.finish();
         view(postcontent.mostCurrent, "نظرات").performClick();
         postcomment offline = next(postcomment.class);
-        SearchPostTest.dialog("عدم دسترسی به اینترنت!");
+        dialog("عدم دسترسی به اینترنت!");
         assertFalse(offline.isFinishing());
     }
 
@@ -124,7 +124,7 @@ public class PostCommentTest extends AppTest {
         System.setProperty("replacement.server", "http://127.0.0.1:1");
         view(post, "نظرات").performClick();
         next(postcomment.class);
-        AlertDialog d = SearchPostTest.dialog("پاسخی دریافت نشد");
+        AlertDialog d = dialog("پاسخی دریافت نشد");
         System.setProperty("replacement.server", running);
         d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         SearchPostTest.showsCards(list(), 2);

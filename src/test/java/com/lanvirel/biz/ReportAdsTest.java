@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Rect;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -59,7 +58,7 @@ public class ReportAdsTest extends AppTest {
         reasons.scrollTo(0, button.getBottom());
         assertTrue(button.getGlobalVisibleRect(new Rect()));
         send(a);
-        SearchPostTest.toast("با تشکر ، گزارش آگهی ارسال شد");
+        toast("با تشکر ، گزارش آگهی ارسال شد");
         assertTrue(a.isFinishing());
         JSONObject r = lastReport();
         assertEquals(1, r.getInt("post"));
@@ -75,7 +74,7 @@ public class ReportAdsTest extends AppTest {
         reason(10).performClick();
         assertEquals(View.VISIBLE, description.getVisibility());
         send(a);
-        SearchPostTest.toast("توضیحات گزارش وارد نشده!");
+        toast("توضیحات گزارش وارد نشده!");
         assertFalse(a.isFinishing());
         InputMethodManager keyboard = (InputMethodManager) a.getSystemService(Context.INPUT_METHOD_SERVICE);
         assertTrue(shadowOf(keyboard).isSoftInputVisible());
@@ -83,7 +82,7 @@ public class ReportAdsTest extends AppTest {
         text.append("شماره تماس خاموش است");
         send(a);
         assertFalse(shadowOf(keyboard).isSoftInputVisible());
-        SearchPostTest.toast("با تشکر ، گزارش آگهی ارسال شد");
+        toast("با تشکر ، گزارش آگهی ارسال شد");
         JSONObject r = lastReport();
         assertEquals(3, r.getInt("post"));
         assertEquals(10, r.getInt("reason"));
@@ -95,15 +94,15 @@ public class ReportAdsTest extends AppTest {
     public void checkedMistakes() throws Exception {
         report_ads a = report(SearchPostTest.openPost("آپارتمان", 0));
         send(a);
-        SearchPostTest.toast("دلیل گزارش انتخاب نشده");
+        toast("دلیل گزارش انتخاب نشده");
 
-        NetworkInfo network = SearchPostTest.offline();
+        Runnable online = offline();
         reason(0).performClick();
         send(a);
-        AlertDialog d = SearchPostTest.dialog("عدم دسترسی به اینترنت!");
-        SearchPostTest.online(network);
+        AlertDialog d = dialog("عدم دسترسی به اینترنت!");
+        online.run();
         d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        SearchPostTest.toast("با تشکر ، گزارش آگهی ارسال شد");
+        toast("با تشکر ، گزارش آگهی ارسال شد");
         assertEquals(4, lastReport().getInt("post"));
 
         // a post the server does not know (gone since it was listed): the reply is not "ok"
@@ -112,7 +111,7 @@ public class ReportAdsTest extends AppTest {
         report_ads gone = report(next(postcontent.class));
         reason(1).performClick();
         send(gone);
-        SearchPostTest.toast("!ارسال گزارش انجام نشد");
+        toast("!ارسال گزارش انجام نشد");
         assertFalse(gone.isFinishing());
     }
 }

@@ -2,14 +2,10 @@ package com.lanvirel.biz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -17,9 +13,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 public class SearchPostTest extends AppTest {
     static search_post open() {
@@ -62,32 +55,6 @@ public class SearchPostTest extends AppTest {
 
     static void showsCards(ListView list, int count) {
         idleUntil(() -> list.getAdapter().getCount() == count && list.getChildCount() > 0);
-    }
-
-    static void toast(String text) {
-        idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** The dialog with this title, once it shows. */
-    static AlertDialog dialog(String title) {
-        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && title.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
-        return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-    }
-
-    /** Takes the device off the network; returns the network to give back with online. */
-    static NetworkInfo offline() {
-        NetworkInfo network = connectivity().getActiveNetworkInfo();
-        shadowOf(connectivity()).setActiveNetworkInfo(null);
-        return network;
-    }
-
-    static void online(NetworkInfo network) {
-        shadowOf(connectivity()).setActiveNetworkInfo(network);
-    }
-
-    private static ConnectivityManager connectivity() {
-        return (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 
     /** Searches the word and taps the card at this position: the post's screen. */
