@@ -7,7 +7,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class CarPriceActTest extends AppTest {
-    /** Lays out what the test left pending while its screen is still current, not in the next test. */
     private static car_price_act open() {
         homepage home = start(homepage.class, null);
         view(home, "قیمت خودرو").performClick();
