@@ -155,7 +155,11 @@ public abstract class AppTest {
 
     /** Taps the list row that shows this text, as a finger on the row would. */
     static void tap(Activity a, String text) {
-        View row = view(a, text);
+        tapRow(view(a, text));
+    }
+
+    /** Taps the list row that holds this view. */
+    static void tapRow(View row) {
         while (!(row.getParent() instanceof ListView))
             row = (View) row.getParent();
         ListView list = (ListView) row.getParent();

@@ -9,7 +9,6 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -54,12 +53,7 @@ public class MobilesPriceTest extends AppTest {
 
     /** Taps the row showing this title, as a finger on the list would; the dialog it opens. */
     static AlertDialog tap(mobiles_price m, String title) {
-        View row = top(m, title);
-        while (!(row.getParent() instanceof ListView))
-            row = (View) row.getParent();
-        ListView list = (ListView) row.getParent();
-        int position = list.getPositionForView(row);
-        list.performItemClick(row, position, position);
+        tapRow(top(m, title));
         idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         return ShadowAlertDialog.getLatestAlertDialog();
     }
