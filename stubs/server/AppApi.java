@@ -1,6 +1,6 @@
 // Part of the replacement server (a stand-in for the app's own backend and the three price feeds;
 // not the real service): the app's API, form POSTs with json=register|login|forget|get_posts|
-// comment_list|comment_send|report_ads|listpay|taraz, over a store seeded from app-data.json.
+// get_post|comment_list|comment_send|report_ads|listpay|taraz, over a store seeded from app-data.json.
 package server;
 
 import java.io.IOException;
@@ -62,6 +62,9 @@ final class AppApi {
                 return forget(p.getOrDefault("mobile", ""));
             case "get_posts":
                 return searchPosts(p.getOrDefault("search", "").trim().toLowerCase(), number(p.get("page")));
+            case "get_post":
+                JSONObject post = find(posts, "id", String.valueOf(number(p.get("id"))));
+                return post == null ? "null" : row(post).toString();
             case "comment_list":
                 return commentList(number(p.get("id")), number(p.get("page")));
             case "comment_send":
@@ -127,14 +130,19 @@ final class AppApi {
             JSONObject post = posts.getJSONObject(i);
             String words = (post.getString("title") + " " + post.getString("text")).toLowerCase();
             if (words.contains(search)) {
-                String image = server.fileUrl(post.getString("image"));
-                JSONObject row = new JSONObject(post.toString()).put("thumbnail", image).put("featuredImage", image)
-                        .put("url", server.baseUrl() + "/post/" + post.getInt("id"));
-                row.remove("image");
-                rows.add(row);
+                rows.add(row(post));
             }
         }
         return page(rows, page);
+    }
+
+    /** A post as the app reads it: its stored fields with the picture's addresses in place of its file name. */
+    private JSONObject row(JSONObject post) throws JSONException {
+        String image = server.fileUrl(post.getString("image"));
+        JSONObject row = new JSONObject(post.toString()).put("thumbnail", image).put("featuredImage", image)
+                .put("url", server.baseUrl() + "/post/" + post.getInt("id"));
+        row.remove("image");
+        return row;
     }
 
     /** Reviewed comments of a post, newest first; page counts from 1. */

@@ -387,6 +387,16 @@ public anywheresoftware.b4a.objects.LabelWrapper _label_title = null;
 public com.jokar.appcompat.wrapper.MaterialButtonWrapper _comments_btn = null;
 public com.jokar.appcompat.wrapper.MaterialButtonWrapper _report_btn = null;
 public com.jokar.appcompat.wrapper.AppCompatBaseWrapper _themewrapper = null;
+public anywheresoftware.b4a.objects.ScrollViewWrapper _scrollview = null;
+public anywheresoftware.b4a.objects.ImageViewWrapper _img_post = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbl_posttitle = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbl_price = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbl_place = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbl_text = null;
+public ir.jokar.volleyplus.JK_VolleyPlus _volley = null;
+public ir.jokar.glide.JK_Glide _glide = null;
+public sql_data _sql_get_data = null;
+public static String _imageurl = "";
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (250),(int) (250),(int) (250)));
 mostCurrent._toolbar.Initialize(mostCurrent.activityBA,"");
@@ -416,8 +426,38 @@ mostCurrent._comments_btn.SetButtonColors(mostCurrent._themewrapper.GetThemeAttr
 mostCurrent._report_btn.SetButtonColors(anywheresoftware.b4a.keywords.Common.Colors.LightGray,anywheresoftware.b4a.keywords.Common.Colors.Gray,anywheresoftware.b4a.keywords.Common.Colors.Gray);
 mostCurrent._comments_btn.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._report_btn.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._comments_btn.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (80),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (52)));
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._report_btn.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (144)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (80),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (52)));
+mostCurrent._sql_get_data._initialize(processBA);
+// The post scrolls under the toolbar: picture, title, price, place and time, text, then the buttons.
+mostCurrent._scrollview.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (576)));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._scrollview.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (56)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (56)));
+mostCurrent._img_post.Initialize(mostCurrent.activityBA,"");
+mostCurrent._scrollview.getPanel().AddView((android.view.View)(mostCurrent._img_post.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200)));
+mostCurrent._lbl_posttitle.Initialize(mostCurrent.activityBA,"");
+mostCurrent._lbl_posttitle.setGravity((int) (22));
+mostCurrent._lbl_posttitle.setTypeface(uicode._font_bold(mostCurrent.activityBA).getObject());
+mostCurrent._lbl_posttitle.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._lbl_posttitle.setTextSize((float) (17));
+mostCurrent._lbl_price.Initialize(mostCurrent.activityBA,"");
+mostCurrent._lbl_price.setGravity((int) (22));
+mostCurrent._lbl_price.setTypeface(uicode._font_regular(mostCurrent.activityBA).getObject());
+mostCurrent._lbl_price.setTextColor(mostCurrent._themewrapper.GetThemeAttribute(mostCurrent.activityBA,"colorPrimary"));
+mostCurrent._lbl_price.setTextSize((float) (15));
+mostCurrent._lbl_place.Initialize(mostCurrent.activityBA,"");
+mostCurrent._lbl_place.setGravity((int) (22));
+mostCurrent._lbl_place.setTypeface(uicode._font_regular(mostCurrent.activityBA).getObject());
+mostCurrent._lbl_place.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Gray);
+mostCurrent._lbl_place.setTextSize((float) (13));
+mostCurrent._lbl_text.Initialize(mostCurrent.activityBA,"");
+mostCurrent._lbl_text.setTypeface(uicode._font_regular(mostCurrent.activityBA).getObject());
+mostCurrent._lbl_text.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._lbl_text.setTextSize((float) (15));
+mostCurrent._lbl_text.setGravity((int) (53));
+mostCurrent._scrollview.getPanel().AddView((android.view.View)(mostCurrent._lbl_posttitle.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (210)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+mostCurrent._scrollview.getPanel().AddView((android.view.View)(mostCurrent._lbl_price.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (250)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
+mostCurrent._scrollview.getPanel().AddView((android.view.View)(mostCurrent._lbl_place.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (280)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
+mostCurrent._scrollview.getPanel().AddView((android.view.View)(mostCurrent._lbl_text.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (320)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (120)));
+mostCurrent._scrollview.getPanel().AddView((android.view.View)(mostCurrent._comments_btn.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (450)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (80),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (52)));
+mostCurrent._scrollview.getPanel().AddView((android.view.View)(mostCurrent._report_btn.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (514)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (80),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (52)));
 _showpost();
 return "";
 }
@@ -432,6 +472,7 @@ public static String  _manager_created(com.aghajari.activity.Amir_ActivityManage
 mostCurrent._activitymanager = _manager;
 _tag = (_tag_class)(_intent);
 _showpost();
+_loadpost();
 return "";
 }
 public static String  _intent_updated(com.aghajari.activity.Amir_ActivityManager _manager,Object _intent,boolean _prev) throws Exception{
@@ -439,6 +480,65 @@ if (!_prev) {
 mostCurrent._activitymanager = _manager;
 _tag = (_tag_class)(_intent);
 _showpost();
+_loadpost();
+ };
+return "";
+}
+public static String  _loadpost() throws Exception{
+anywheresoftware.b4a.objects.collections.Map _pairs = null;
+ir.jokar.volleyplus.JK_Request _req = null;
+// Without internet no request is made; the MDPost dialog's retry comes back to _mdpost_onany.
+if (aria._isconnected(mostCurrent.activityBA)) { 
+_pairs = anywheresoftware.b4a.keywords.Common.createMap(new Object[] {(Object)("json"),(Object)("get_post"),(Object)("key"),(Object)("YOUR_API_KEY"),(Object)("id"),(Object)(_tag.PostId)});
+mostCurrent._volley.Initialize(processBA,"GetPost");
+_req = new ir.jokar.volleyplus.JK_Request();
+_req = mostCurrent._volley.StringRequest(mostCurrent._volley.POST,uicode.sharedKey);
+_req.SetParams(_pairs);
+_req.SetRetryPolicy((int) (10000),(int) (2),(float) (1));
+mostCurrent._volley.RequestQueue(_req);
+ }else {
+noconnection._nointernet_dialog(mostCurrent.activityBA,"MDPost");
+ };
+return "";
+}
+public static String  _mdpost_onany(String _action) throws Exception{
+if (BA.switchObjectToInt(_action,"POSITIVE") == 0) { 
+_loadpost();
+ };
+return "";
+}
+public static String  _getpost_onerrorresponse(ir.jokar.volleyplus.JK_VolleyError _error,String _tag) throws Exception{
+noconnection._noconnection_dialog(mostCurrent.activityBA,"MDPost");
+return "";
+}
+public static String  _getpost_onresponse(String _response,String _tag) throws Exception{
+ir.jokar.volleyplus.JK_JSONObject _jo = null;
+anywheresoftware.b4a.objects.drawable.BitmapDrawable _placeholder = null;
+ir.jokar.glide.JK_GlideRequestOptions _options = null;
+// As in search_post: a body with "error" is dropped, and "null" (no such post) says so.
+if (_response.contains("error")) { 
+ }else if (_response.equals("null")) { 
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u06cc\u0627\u0641\u062a \u0646\u0634\u062f"),false);
+ }else {
+_jo = new ir.jokar.volleyplus.JK_JSONObject();
+_jo.Initialize2(_response);
+mostCurrent._lbl_posttitle.setText(BA.ObjectToCharSequence(_jo.GetString("title")));
+if ((_jo.GetString("price")).equals(BA.NumberToString(0)) == false) { 
+mostCurrent._lbl_price.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_jo.GetString("price")),(int) (0),(int) (2))+" \u062a\u0648\u0645\u0627\u0646"));
+ }else {
+mostCurrent._lbl_price.setText(BA.ObjectToCharSequence("\u062a\u0648\u0627\u0641\u0642\u06cc"));
+ };
+if (_jo.GetInt("ostan")!=0) { 
+mostCurrent._lbl_place.setText(BA.ObjectToCharSequence(mostCurrent._sql_get_data._getostan_name(_jo.GetInt("ostan"))+"\u060c"+mostCurrent._sql_get_data._getcityostan_name(_jo.GetInt("shahr"))+" / "+_jo.GetString("time_roz")));
+ }else {
+mostCurrent._lbl_place.setText(BA.ObjectToCharSequence(_jo.GetString("time_roz")));
+ };
+mostCurrent._lbl_text.setText(BA.ObjectToCharSequence(_jo.GetString("text")));
+_imageurl = _jo.GetString("featuredImage");
+_placeholder = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
+_placeholder.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.objects.streams.File.getDirAssets(),"placeholder.png").getObject()));
+_options = new ir.jokar.glide.JK_GlideRequestOptions();
+mostCurrent._glide.Load(_imageurl).Apply(_options.Placeholder(_placeholder.getObject()).CenterCrop()).Into(mostCurrent._img_post);
  };
 return "";
 }
@@ -449,7 +549,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(postcommen
 return "";
 }
 public static String  _report_btn_click() throws Exception{
-uicode._go_to_report_act(mostCurrent.activityBA,_tag.PostId,_posttitle(),"","");
+uicode._go_to_report_act(mostCurrent.activityBA,_tag.PostId,mostCurrent._lbl_posttitle.getText(),mostCurrent._lbl_place.getText(),_imageurl);
 return "";
 }
 public static String  _jk_acbutton_back_click() throws Exception{
@@ -464,6 +564,15 @@ mostCurrent._label_title = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._comments_btn = new com.jokar.appcompat.wrapper.MaterialButtonWrapper();
 mostCurrent._report_btn = new com.jokar.appcompat.wrapper.MaterialButtonWrapper();
 mostCurrent._themewrapper = new com.jokar.appcompat.wrapper.AppCompatBaseWrapper();
+mostCurrent._scrollview = new anywheresoftware.b4a.objects.ScrollViewWrapper();
+mostCurrent._img_post = new anywheresoftware.b4a.objects.ImageViewWrapper();
+mostCurrent._lbl_posttitle = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lbl_price = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lbl_place = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lbl_text = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._volley = new ir.jokar.volleyplus.JK_VolleyPlus();
+mostCurrent._glide = new ir.jokar.glide.JK_Glide();
+mostCurrent._sql_get_data = new sql_data();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{

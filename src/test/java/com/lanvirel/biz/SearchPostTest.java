@@ -81,7 +81,24 @@ public class SearchPostTest extends AppTest {
 
         list.performItemClick(list.getChildAt(1), 1, 1);
         postcontent post = next(postcontent.class);
-        idleUntil(() -> screen(post).contains("آگهی شماره 1"));
+        idleUntil(() -> screen(post).contains("فروش پژو 206 سفید"));
+        assertTrue(screen(post).contains("آگهی شماره 1\n"));
+        assertTrue(screen(post).contains("\n450,000,000 تومان\nتهران،شهریار / 2 روز پیش\nپژو 206 تیپ 2 مدل 1398، بدون رنگ، بیمه تا آخر سال\n"));
+    }
+
+    @Test
+    public void aPostOpenedOfflineLoadsOnRetry() {
+        search_post a = open();
+        search(a, "ایسوس");
+        ListView list = list();
+        showsCards(list, 1);
+        Runnable online = offline();
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        postcontent post = next(postcontent.class);
+        AlertDialog d = dialog("عدم دسترسی به اینترنت!");
+        online.run();
+        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> screen(post).contains("لپ تاپ ایسوس\n28,000,000 تومان\n"));
     }
 
     @Test
