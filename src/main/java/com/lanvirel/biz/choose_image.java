@@ -768,7 +768,7 @@ rsub.resume(processBA, null);
 }
 /**
  * Back closes the crop panel first and consumes the key. A second Back, with the panel hidden,
- * finishes the activity.
+ * clears the result fields, as the toolbar's back button does, and finishes the activity.
  */
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==Common.KeyCodes.KEYCODE_BACK) { 
@@ -776,6 +776,8 @@ if (mostCurrent._croppanel.getVisible()) {
 mostCurrent._croppanel.setVisible(Common.False);
 return Common.True;
  }else {
+_imagesaved_name = "";
+_image_selected = Common.False;
 mostCurrent._activity.Finish();
  };
  };
@@ -944,7 +946,7 @@ _imagesaved_name = _settings.imageSavedName+_format_image;
  };
 // _format_image_int is parsed through Double, so "1" and "1.0" both yield the integer 1. It must
 // stay in step with _format_image.
-new Compressor().Initialize(processBA).setQuality((int) (100)).setCompressFormat((int) Double.parseDouble(_format_image_int)).setDestinationDirectoryPath(_app_main_image).compressToFileWithNewName(_app_main_image,_current_file,_imagesaved_name);
+new Compressor().Initialize(processBA).setQuality(_settings.img_quality).setCompressFormat((int) Double.parseDouble(_format_image_int)).setDestinationDirectoryPath(_app_main_image).compressToFileWithNewName(_app_main_image,_current_file,_imagesaved_name);
  };
 if (Common.File.Exists(_app_main_image,_imagesaved_name)) { 
 Common.LogImpl("338469678",_imagesaved_name,(int) (0));

@@ -686,6 +686,8 @@ _lbl_erorr.setText(BA.ObjectToCharSequence(_item.ErrorSoapMelat));
 _lbl_time.setText(BA.ObjectToCharSequence(_item.time_roz));
 if ((_item.PayAmount).equals(BA.NumberToString(0)) == false) { 
 _lbl_payamount.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_item.PayAmount),(int)(0),(int)(2))+" \u0631\u064a\u0627\u0644"));
+ }else {
+_lbl_payamount.setText(BA.ObjectToCharSequence(""));
  };
 if ((_item.ErrorSoapMelat).equals("\u0645\u0648\u0641\u0642")) { 
 _lbl_erorr.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int)(50),(int)(205),(int)(50)));
@@ -905,6 +907,8 @@ _lbl_time = (anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.Abs
 _lbl_payamount = (anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(),(android.widget.TextView)(_holder.GetView((int)(4)).getObject())));
 if ((_item.mojodi).equals(BA.NumberToString(0)) == false) { 
 _lbl_mojodi.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_item.mojodi),(int)(0),(int)(2))+" \u0631\u064a\u0627\u0644"));
+ }else {
+_lbl_mojodi.setText(BA.ObjectToCharSequence(""));
  };
 _lbl_plan.setText(BA.ObjectToCharSequence(_item.plan));
 _lbl_erorr.setText(BA.ObjectToCharSequence(_item.ErrorSoapMelat));
@@ -916,6 +920,8 @@ _lbl_erorr.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int)(22
 _lbl_time.setText(BA.ObjectToCharSequence(_item.time_roz));
 if ((_item.PayAmount).equals(BA.NumberToString(0)) == false) { 
 _lbl_payamount.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_item.PayAmount),(int)(0),(int)(2))+" \u0631\u064a\u0627\u0644"));
+ }else {
+_lbl_payamount.setText(BA.ObjectToCharSequence(""));
  };
 // Request the next page when the last row is bound
 if (_position==mostCurrent._tarazitems.getSize()-1 && mostCurrent._tarazitems.getSize()>18) { 

@@ -648,14 +648,15 @@ Common.ToastMessageShow(BA.ObjectToCharSequence("\u06a9\u0644\u0645\u0647 \u0648
 mostCurrent._ime.ShowKeyboard((android.view.View)(mostCurrent._ac_srachedittext.getObject()));
 return "";
  }
-// A new search always restarts from page 0 with an empty list. The adapter is notified of the
-// cleared list before scrolling so it never binds positions that no longer exist.
-if (mostCurrent._aria._isconnected(mostCurrent.activityBA)) {
+// A new search always restarts from page 0 with an empty list, also offline, so that the dialog's
+// retry sends this query. The adapter is notified of the cleared list before scrolling so it never
+// binds positions that no longer exist.
 _searchquery = mostCurrent._ac_srachedittext.getText();
 _offset_search = (int) (0);
 mostCurrent._postlist.Clear();
 mostCurrent._recycler_searchpost.getAdapter2().NotifyDataSetChanged();
 mostCurrent._recycler_searchpost.ScrollToPosition((int) (0));
+if (mostCurrent._aria._isconnected(mostCurrent.activityBA)) {
 _searchpost();
  }else {
 mostCurrent._noconnection._nointernet_dialog(mostCurrent.activityBA,"MDSearch");

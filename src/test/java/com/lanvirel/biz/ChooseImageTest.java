@@ -98,6 +98,15 @@ public class ChooseImageTest extends AppTest {
         return new File(RuntimeEnvironment.getApplication().getFilesDir(), "temp_image/" + name);
     }
 
+    /** The first step of the JPEG's first quantization table: 1 at quality 100, larger below it. */
+    static int quantization(File jpeg) throws Exception {
+        byte[] b = java.nio.file.Files.readAllBytes(jpeg.toPath());
+        int i = 2;
+        while (b[i + 1] != (byte) 0xDB)
+            i += 2 + ((b[i + 2] & 0xFF) << 8 | (b[i + 3] & 0xFF));
+        return b[i + 5] & 0xFF;
+    }
+
     /** The main colour at a point: r, g, b or w. */
     static char at(Bitmap b, int x, int y) {
         int p = b.getPixel(x, y);
@@ -118,6 +127,8 @@ public class ChooseImageTest extends AppTest {
         idleUntil(c::isFinishing);
         assertTrue(choose_image._image_selected);
         assertEquals("picked_image.jpg", choose_image._imagesaved_name);
+        // the home screen's entry asks for quality 80
+        assertEquals(6, quantization(temp("picked_image.jpg")));
         Bitmap saved = BitmapFactory.decodeFile(temp("picked_image.jpg").getPath());
         assertEquals(saved.getWidth(), saved.getHeight());
         int e = saved.getWidth() - 10;
@@ -149,6 +160,9 @@ public class ChooseImageTest extends AppTest {
         takePhoto();
         grant();
         choose_image c = open();
+        // what an earlier pick left for its caller
+        choose_image._image_selected = true;
+        choose_image._imagesaved_name = "picked_image.jpg";
         pick(c, "content://gallery.test/images/1");
         assertTrue(screen(c).contains("برش تصویر"));
         back(c);

@@ -68,7 +68,8 @@ public class FinancialActTest extends AppTest {
         l.setSelection(l.getCount() - 1);
         idleUntil(() -> list(a).getCount() == 21);
         l.setSelection(20);
-        idleUntil(() -> screen(a).contains("200,000 ريال\n1403/03/20\nموفق\n50,000 ريال\n1403/03/01\nلغو شده\n100,000 ريال\n1403/02/12\nموفق\n"));
+        // the last row takes the view of a row scrolled away: its amount of 0 leaves the label empty
+        idleUntil(() -> screen(a).contains("200,000 ريال\n1403/03/20\nموفق\n50,000 ريال\n1403/03/01\nلغو شده\n\n1403/02/12\nموفق\n"));
         assertEquals(GREEN, view(a, "موفق").getCurrentTextColor());
         // the page past the end ("null") stops the paging
         idleUntil(() -> !financial_act._download_listpay);

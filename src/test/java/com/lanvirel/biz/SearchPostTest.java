@@ -140,9 +140,12 @@ public class SearchPostTest extends AppTest {
         toast("یافت نشد");
         assertEquals(0, list().getAdapter().getCount());
 
-        offline();
+        Runnable online = offline();
         search(a, "پژو");
         dialog("عدم دسترسی به اینترنت!");
+        online.run();
+        retry("عدم دسترسی به اینترنت!");
+        showsCards(list(), 2);
 
         view(a, "\ue5c8").performClick();
         assertTrue(a.isFinishing());
