@@ -7,12 +7,16 @@ import android.icu.util.ULocale;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 
+import anywheresoftware.b4a.keywords.DateTime;
+
 public class ManamPersianDate {
     private static final ULocale PERSIAN = new ULocale("fa_IR@calendar=persian");
 
-    /** Today in the Persian calendar. */
+    /** Today in the Persian calendar, by the clock that DateTime.getNow reads. */
     private static Calendar today() {
-        return Calendar.getInstance(PERSIAN);
+        Calendar c = Calendar.getInstance(PERSIAN);
+        c.setTimeInMillis(DateTime.getNow());
+        return c;
     }
 
     private static String shortDate(Calendar c) {

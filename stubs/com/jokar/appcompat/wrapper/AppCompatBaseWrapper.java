@@ -21,6 +21,7 @@ public class AppCompatBaseWrapper {
         ba.context.getTheme().resolveAttribute(borderless ? android.R.attr.selectableItemBackgroundBorderless
                 : android.R.attr.selectableItemBackground, value, true);
         view.setForeground(ba.context.getDrawable(value.resourceId));
-        view.setClickable(true);
+        // A view that takes no touch of its own leaves it to what lies under it and ripples with it.
+        view.setDuplicateParentStateEnabled(!view.isClickable());
     }
 }

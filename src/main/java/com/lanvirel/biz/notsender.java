@@ -375,7 +375,8 @@ public class notsender extends AppCompatActivity implements B4AActivity{
 public static String  _activity_create(boolean _firsttime) throws Exception{
 String[] _parts = null;
 anywheresoftware.b4a.objects.IntentWrapper _i = null;
-_parts = anywheresoftware.b4a.keywords.Regex.Split("#",BA.ObjectToString(mostCurrent._activity.GetStartingIntent().GetExtra("Notification_Tag")));
+// at most four parts: a link keeps any "#" of its own
+_parts = BA.ObjectToString(mostCurrent._activity.GetStartingIntent().GetExtra("Notification_Tag")).split("#",4);
 mostCurrent._activity.Finish();
 switch (BA.switchObjectToInt(_parts[0],"post","comment","link")) {
 case 0:

@@ -17,6 +17,9 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -182,6 +185,14 @@ public class ChooseImageTest extends AppTest {
         pick(c, "content://gallery.test/images/2");
         assertEquals("خطا در دریافت عکس از گالری", ShadowToast.getTextOfLatestToast());
         assertFalse(screen(c).contains("برش تصویر"));
+        // a finger on the gallery card (under its text) asks the gallery again
+        View card = choose_image.mostCurrent._cardviews[0].getObject();
+        int[] at = new int[2];
+        card.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        c.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 20, at[1] + 20, 0));
+        c.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + 20, at[1] + 20, 0));
+        gallery(c);
     }
 
     @Test

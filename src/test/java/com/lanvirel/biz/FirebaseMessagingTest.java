@@ -62,7 +62,7 @@ public class FirebaseMessagingTest extends AppTest {
                 + "\",\"cat\":\"3\",\"link\":\"\",\"img\":\"null\",\"mobile\":\"" + mobile + "\"}";
     }
 
-    static final String LINK = "{\"is_link\":\"1\",\"title\":\"جشنواره\",\"text\":\"تخفیف\",\"link\":\"https://example.com/sale\",\"img\":\"null\"}";
+    static final String LINK = "{\"is_link\":\"1\",\"title\":\"جشنواره\",\"text\":\"تخفیف\",\"link\":\"https://example.com/sale#buy\",\"img\":\"null\"}";
 
     static String title(Notification n) {
         return n.extras.getString(Notification.EXTRA_TITLE) + " / " + n.extras.getString(Notification.EXTRA_TEXT);
@@ -113,6 +113,10 @@ public class FirebaseMessagingTest extends AppTest {
         homepage._inboxmodel row = inbox().get(0);
         assertEquals("postcontent آگهی تازه پژو 206 12 ", row.itype + " " + row.title + " " + row.text + " " + row.post_id + " " + row.link);
         assertEquals(server.baseUrl() + "/files/item.png", row.img);
+        android.icu.util.Calendar today = android.icu.util.Calendar.getInstance(new android.icu.util.ULocale("fa_IR@calendar=persian"));
+        today.setTimeInMillis(System.currentTimeMillis());
+        assertTrue(row.time, row.time.startsWith(today.get(android.icu.util.Calendar.YEAR) + "/" + (today.get(android.icu.util.Calendar.MONTH) + 1)
+                + "/" + today.get(android.icu.util.Calendar.DAY_OF_MONTH) + " - "));
     }
 
     @Test
@@ -130,7 +134,7 @@ public class FirebaseMessagingTest extends AppTest {
         assertNull(deliver(comment("12", "09130000002")));
         Notification link = deliver(LINK);
         assertEquals("جشنواره / تخفیف", title(link));
-        assertEquals("link#0#0#https://example.com/sale", tag(link));
+        assertEquals("link#0#0#https://example.com/sale#buy", tag(link));
         List<homepage._inboxmodel> rows = inbox();
         assertEquals(3, rows.size());
         assertEquals("link جشنواره", rows.get(0).itype + " " + rows.get(0).title);
@@ -148,7 +152,7 @@ public class FirebaseMessagingTest extends AppTest {
         assertTrue(screen(start(postcontent.class, comment)).contains("14"));
         Intent link = tap(deliver(LINK));
         assertEquals(Intent.ACTION_VIEW, link.getAction());
-        assertEquals("https://example.com/sale", link.getDataString());
+        assertEquals("https://example.com/sale#buy", link.getDataString());
         Intent inbox = tap(deliver(comment("0", "09120000001")));
         assertEquals(homepage.class.getName(), inbox.getComponent().getClassName());
     }

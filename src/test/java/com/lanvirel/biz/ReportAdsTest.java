@@ -48,6 +48,7 @@ public class ReportAdsTest extends AppTest {
         assertNotNull(reason(3).getBackground());
         assertNull(reason(2).getBackground());
         reason(4).performClick();
+        assertFalse(reason(3).isChecked());
         assertNull(reason(3).getBackground());
         assertNotNull(reason(4).getBackground());
         // the send button lies under the eleven reasons: scrolling down brings it into view
