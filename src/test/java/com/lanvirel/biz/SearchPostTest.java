@@ -87,17 +87,14 @@ public class SearchPostTest extends AppTest {
     }
 
     @Test
-    public void aPostOpenedOfflineLoadsOnRetry() {
-        search_post a = open();
-        search(a, "ایسوس");
-        ListView list = list();
-        showsCards(list, 1);
+    public void aPostOpenedOfflineLoadsOnRetry() throws Exception {
+        homepage home = start(homepage.class, null);
         Runnable online = offline();
-        list.performItemClick(list.getChildAt(0), 0, 0);
+        uicode._goto_postcontent(home.activityBA, 6);
         postcontent post = next(postcontent.class);
-        AlertDialog d = dialog("عدم دسترسی به اینترنت!");
+        dialog("عدم دسترسی به اینترنت!");
         online.run();
-        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        retry("عدم دسترسی به اینترنت!");
         idleUntil(() -> screen(post).contains("لپ تاپ ایسوس\n28,000,000 تومان\n"));
     }
 
