@@ -14,6 +14,7 @@ public class Amir_RVUtils {
         StaticLayout layout = StaticLayout.Builder.obtain(text, 0, text.length(), view.getPaint(), width)
                 .setLineSpacing(view.getLineSpacingExtra(), view.getLineSpacingMultiplier())
                 .setIncludePad(view.getIncludeFontPadding())
+                .setUseLineSpacingFromFallbacks(view.isFallbackLineSpacing())
                 .build();
         return layout.getHeight() + view.getCompoundPaddingTop() + view.getCompoundPaddingBottom();
     }

@@ -515,6 +515,7 @@ public static String  _getpost_onresponse(String _response,String _tag) throws E
 ir.jokar.volleyplus.JK_JSONObject _jo = null;
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _placeholder = null;
 ir.jokar.glide.JK_GlideRequestOptions _options = null;
+float _textheight = 0f;
 // As in search_post: a body with "error" is dropped, and "null" (no such post) says so.
 if (_response.contains("error")) { 
  }else if (_response.equals("null")) { 
@@ -534,6 +535,16 @@ mostCurrent._lbl_place.setText(BA.ObjectToCharSequence(mostCurrent._sql_get_data
 mostCurrent._lbl_place.setText(BA.ObjectToCharSequence(_jo.GetString("time_roz")));
  };
 mostCurrent._lbl_text.setText(BA.ObjectToCharSequence(_jo.GetString("text")));
+// The text label grows to its text (120 dip at least); the buttons and the scroll panel follow it.
+_textheight = uicode._get_heigh_textview(mostCurrent.activityBA,mostCurrent._lbl_text);
+if (_textheight>anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (120))) { 
+mostCurrent._lbl_text.setHeight((int) (_textheight));
+ }else {
+mostCurrent._lbl_text.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (120)));
+ };
+mostCurrent._comments_btn.setTop((int) (mostCurrent._lbl_text.getTop()+mostCurrent._lbl_text.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+mostCurrent._report_btn.setTop((int) (mostCurrent._comments_btn.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (64))));
+mostCurrent._scrollview.getPanel().setHeight((int) (mostCurrent._report_btn.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (62))));
 _imageurl = _jo.GetString("featuredImage");
 _placeholder = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 _placeholder.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.objects.streams.File.getDirAssets(),"placeholder.png").getObject()));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -13,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 public class SearchPostTest extends AppTest {
     static search_post open() {
@@ -87,6 +89,7 @@ public class SearchPostTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the text's real line heights
     public void aPostOpenedOfflineLoadsOnRetry() throws Exception {
         homepage home = start(homepage.class, null);
         Runnable online = offline();
@@ -96,6 +99,10 @@ public class SearchPostTest extends AppTest {
         online.run();
         retry("عدم دسترسی به اینترنت!");
         idleUntil(() -> screen(post).contains("لپ تاپ ایسوس\n28,000,000 تومان\n"));
+        // its long text gets a label as tall as its lines, the buttons below it in the scroll panel
+        TextView text = post._lbl_text.getObject(), comments = post._comments_btn.getObject();
+        assertTrue(text.getHeight() >= text.getLayout().getHeight() && comments.getTop() > text.getBottom()
+                && post._report_btn.getObject().getBottom() < ((View) text.getParent()).getHeight());
     }
 
     @Test
