@@ -787,11 +787,11 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 /**
- * Only a granted permission does anything, and a denial is ignored. _permissionaction picks which
- * card's action is repeated after the grant.
+ * Only the granted storage permission repeats the action, once, also when the camera was asked in
+ * the same dialog; a denial is ignored. _permissionaction picks which card's action is repeated.
  */
 public static String  _activity_permissionresult(String _permission,boolean _result) throws Exception{
-if (_result==Common.True) { 
+if (_result==Common.True && _permission.equals("android.permission.READ_EXTERNAL_STORAGE")) { 
 if (_permissionaction==0) { 
 _cardviews0_click();
  }else {
@@ -947,6 +947,9 @@ _imagesaved_name = _settings.imageSavedName+_format_image;
 // _format_image_int is parsed through Double, so "1" and "1.0" both yield the integer 1. It must
 // stay in step with _format_image.
 new Compressor().Initialize(processBA).setQuality(_settings.img_quality).setCompressFormat((int) Double.parseDouble(_format_image_int)).setDestinationDirectoryPath(_app_main_image).compressToFileWithNewName(_app_main_image,_current_file,_imagesaved_name);
+ }else {
+// Without compression the caller gets the saved file itself.
+_imagesaved_name = _current_file;
  };
 if (Common.File.Exists(_app_main_image,_imagesaved_name)) { 
 Common.LogImpl("338469678",_imagesaved_name,(int) (0));
@@ -1028,11 +1031,14 @@ _parseduri = _r.RunStaticMethod("android.net.Uri","parse",new Object[]{(Object)(
 _r.Target = _r.GetContext(processBA);
 _r.Target = _r.RunMethod("getContentResolver");
 _cr = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), (Cursor)(_r.RunMethod4("query",new Object[]{_parseduri,(Object)(_projection),Common.Null,Common.Null,Common.Null},new String[]{"android.net.Uri","[Ljava.lang.String;","java.lang.String","[Ljava.lang.String;","java.lang.String"})));
-// An empty cursor makes this throw. The exception is not caught here; it reaches the try block in
-// _getgallery_event, which shows a toast.
+// An empty cursor makes this throw. The cursor is closed, and the exception reaches the try block
+// in _getgallery_event, which shows a toast.
+try {
 _cr.setPosition((int) (0));
 _coloumnname = _cr.GetString("_data");
+ } finally {
 _cr.Close();
+ };
 return _coloumnname;
 }
 public static String  _globals() throws Exception{

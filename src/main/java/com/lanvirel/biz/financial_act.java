@@ -694,9 +694,10 @@ _lbl_erorr.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int)(50
  }else {
 _lbl_erorr.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int)(220),(int)(20),(int)(60)));
  };
-// Request the next page when the last row is bound
+// Request the next page when the last row is bound, once until its reply turns paging on again
 if (_position==mostCurrent._payitems.getSize()-1 && mostCurrent._payitems.getSize()>18) { 
 if (_download_listpay) { 
+_download_listpay = anywheresoftware.b4a.keywords.Common.False;
 _post_offset_listpay = (int) (_post_offset_listpay+1);
 _listpay_url();
  }else {
@@ -876,8 +877,8 @@ _m.time_roz = _jo.GetString("time_roz");
 _m.ErrorSoapMelat = _jo.GetString("ErrorSoapMelat");
 _m.classpay = _jo.GetString("class");
 mostCurrent._tarazitems.Add((Object)(_m));
-// The first row holds the latest balance
-if (_i==0) { 
+// The first row of the first page holds the latest balance
+if (_i==0 && _post_offset_taraz==1) { 
 mostCurrent._prefmanager.SetString("credit",_m.mojodi);
  };
  }
@@ -923,9 +924,10 @@ _lbl_payamount.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Com
  }else {
 _lbl_payamount.setText(BA.ObjectToCharSequence(""));
  };
-// Request the next page when the last row is bound
+// Request the next page when the last row is bound, once until its reply turns paging on again
 if (_position==mostCurrent._tarazitems.getSize()-1 && mostCurrent._tarazitems.getSize()>18) { 
 if (_download_taraz) { 
+_download_taraz = anywheresoftware.b4a.keywords.Common.False;
 _post_offset_taraz = (int) (_post_offset_taraz+1);
 _taraz_url();
  }else {

@@ -536,7 +536,7 @@ mostCurrent._recyclerview.setAdapter((RecyclerView.Adapter)(mostCurrent._header.
 // The list starts below the toolbar and fills the rest of the height, for example 56 dip of
 // toolbar leaves activity height minus 56 dip.
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._recyclerview.getObject()),(int) (0),_hstart,mostCurrent._activity.getWidth(),(int) (mostCurrent._activity.getHeight()-_hstart));
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._panel_on_recycler.getObject()),(int) (0),(int) (0),mostCurrent._recyclerview.getWidth(),mostCurrent._recyclerview.getHeight());
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._panel_on_recycler.getObject()),(int) (0),_hstart,mostCurrent._recyclerview.getWidth(),mostCurrent._recyclerview.getHeight());
 {
 final int step21 = 1;
 // Both wait-panel arrays have length 2, so this loop builds index 0 for the main list and index 1

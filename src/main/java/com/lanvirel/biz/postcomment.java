@@ -628,10 +628,11 @@ _time_roz.setText(BA.ObjectToCharSequence(_content.time_roz /*String*/ ));
 // request the next page once the last item of a full list is bound
 if (_position==mostCurrent._commentlist.getSize()-1) { 
 // Paging starts only once more than 18 comments are loaded. With 19 items, binding position 18
-// requests the next page. Shorter lists never page. _download_post turns false only on a "null"
-// reply, which stops further paging.
+// requests the next page. Shorter lists never page. _download_post turns false while a page is
+// asked for, so the row bound again asks no more; a "null" reply keeps it false and stops paging.
 if (mostCurrent._commentlist.getSize()>18) { 
 if (_download_post) { 
+_download_post = anywheresoftware.b4a.keywords.Common.False;
 // The page number is raised before the request. _globals starts it at 1, so the first page fetched
 // by scrolling is 2.
 _post_offset_all = (int) (_post_offset_all+1);

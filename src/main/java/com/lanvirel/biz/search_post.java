@@ -730,9 +730,10 @@ _lb_culcity.setText(BA.ObjectToCharSequence(_postitem.ostan /*String*/ +"\u060c"
  }else {
 _lb_culcity.setText(BA.ObjectToCharSequence(_postitem.time_roz /*String*/ ));
  };
-// load the next page when the last item of a full page is shown
+// load the next page when the last item of a full page is shown, once until its reply comes
 if (_position==mostCurrent._postlist.getSize()-1 && mostCurrent._postlist.getSize()>18) { 
 if (_download_search) { 
+_download_search = false;
 _offset_search = (int) (_offset_search+1);
 _searchpost();
  }else {

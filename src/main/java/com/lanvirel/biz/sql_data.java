@@ -203,7 +203,8 @@ _m = new com.lanvirel.biz.homepage._bookmarkmodel();
 _m.id /*String*/  = _cur.GetString("id");
 _m.title /*String*/  = _cur.GetString("title");
 // ostan and shahr are stored as text and parsed through double, so "12.0" becomes 12. Non-numeric
-// text throws inside the loop. The catch then returns only the rows added before that point.
+// text throws inside the loop. The catch closes the cursor and returns only the rows added before
+// that point.
 _m.ostan /*String*/  = _getostan_name((int) (Double.parseDouble(_cur.GetString("ostan"))));
 _m.shahr /*String*/  = _getcityostan_name((int) (Double.parseDouble(_cur.GetString("shahr"))));
 _m.post_id /*String*/  = _cur.GetString("post_id");
@@ -215,6 +216,9 @@ _cur.Close();
  } 
        catch (Exception e) {
 			ba.setLastException(e);
+if (_cur.IsInitialized()) { 
+_cur.Close();
+ };
 anywheresoftware.b4a.keywords.Common.LogImpl("311272213",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(getActivityBA())),0);
  };
 return _models;
@@ -415,13 +419,17 @@ if (_id==0) {
  }else {
 try {
 _cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _datadb.ExecQuery("SELECT id,ostan FROM bulk WHERE id="+BA.NumberToString(_id)));
-// When no row has this id, setPosition(0) throws. The catch logs it and the method returns "".
+// When no row has this id, GetString throws. The catch closes the cursor, logs it and the method
+// returns "".
 _cur.setPosition((int) (0));
 _result = _cur.GetString("ostan");
 _cur.Close();
  } 
        catch (Exception e) {
 			ba.setLastException(e);
+if (_cur.IsInitialized()) { 
+_cur.Close();
+ };
 anywheresoftware.b4a.keywords.Common.LogImpl("311141133",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(getActivityBA())),0);
  };
  };
@@ -444,6 +452,9 @@ _cur.Close();
  } 
        catch (Exception e) {
 			ba.setLastException(e);
+if (_cur.IsInitialized()) { 
+_cur.Close();
+ };
 anywheresoftware.b4a.keywords.Common.LogImpl("311075597",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(getActivityBA())),0);
  };
  };

@@ -167,6 +167,12 @@ public abstract class AppTest {
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
     }
 
+    /** Binds the list's row at this position twice, as scrolling it away and back does before its reply comes. */
+    static void bindTwice(ListView list, int position) {
+        for (int i = 0; i < 2; i++)
+            list.getAdapter().getView(position, null, list);
+    }
+
     /** Presses and releases Back, as the system hands it to the activity. */
     static void back(Activity a) {
         a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

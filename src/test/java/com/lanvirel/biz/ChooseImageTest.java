@@ -159,6 +159,31 @@ public class ChooseImageTest extends AppTest {
     }
 
     @Test
+    public void grantingStorageAndCameraInOneDialogOpensThePickerOnce() throws Exception {
+        homepage home = start(homepage.class, null);
+        uicode._go_to_choose_image(home.activityBA, "عکس آگهی", false, true, 80, true, "ad");
+        choose_image c = next(choose_image.class);
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return ShadowAlertDialog.getLatestAlertDialog() != null;
+        });
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> true);
+        // the user allows both in the system's dialogs
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        c.onRequestPermissionsResult(1, new String[] {Manifest.permission.READ_EXTERNAL_STORAGE}, new int[] {0});
+        c.onRequestPermissionsResult(1, new String[] {Manifest.permission.CAMERA}, new int[] {0});
+        int pickers = 0;
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            for (ShadowActivity.IntentForResult r; (r = shadowOf(c).getNextStartedActivityForResult()) != null; )
+                if (Intent.ACTION_CHOOSER.equals(r.intent.getAction()))
+                    pickers++;
+        }
+        assertEquals(1, pickers);
+    }
+
+    @Test
     public void backHidesTheCropPanelThenLeavesWithoutAResult() throws Exception {
         takePhoto();
         grant();
@@ -207,6 +232,7 @@ public class ChooseImageTest extends AppTest {
         view(c, "تایید").performClick();
         idleUntil(c::isFinishing);
         assertTrue(choose_image._image_selected);
+        assertEquals("selected_image.jpg", choose_image._imagesaved_name);
         assertFalse(temp("ad.jpg").exists());
         Bitmap saved = BitmapFactory.decodeFile(temp("selected_image.jpg").getPath());
         assertEquals(288, saved.getWidth());

@@ -65,6 +65,9 @@ public class FinancialActTest extends AppTest {
         assertEquals(RED, view(a, "لغو شده").getCurrentTextColor());
         assertEquals(0xffffffff, view(a, "تراکنش‌ها").getCurrentTextColor());
         ListView l = list(a);
+        // the last row bound again before the next page comes asks for that page once
+        bindTwice(l, 19);
+        assertEquals(2, financial_act._post_offset_listpay);
         l.setSelection(l.getCount() - 1);
         idleUntil(() -> list(a).getCount() == 21);
         l.setSelection(20);
@@ -72,7 +75,7 @@ public class FinancialActTest extends AppTest {
         idleUntil(() -> screen(a).contains("200,000 ريال\n1403/03/20\nموفق\n50,000 ريال\n1403/03/01\nلغو شده\n\n1403/02/12\nموفق\n"));
         assertEquals(GREEN, view(a, "موفق").getCurrentTextColor());
         // the page past the end ("null") stops the paging
-        idleUntil(() -> !financial_act._download_listpay);
+        idleUntil(() -> financial_act.mostCurrent._lbl_wait_panel[0].getObject().getText().toString().equals("یافت نشد :("));
     }
 
     @Test
@@ -80,19 +83,24 @@ public class FinancialActTest extends AppTest {
         financial_act a = open("09120000001", "1234");
         idleUntil(() -> list(a).getCount() == 20);
         view(a, "تراز مالی").performClick();
-        idleUntil(() -> list(a).getCount() == 3);
+        idleUntil(() -> list(a).getCount() == 20);
         String shown = screen(a);
         assertTrue(shown, shown.contains("مانده\nعملیات\nوضعیت\nزمان\nمبلغ\n250,000 ريال\nشارژ حساب\nواریز\n1403/03/20\n200,000 ريال\n"
                 + "50,000 ريال\nآگهی فوری\nبرداشت\n1403/02/20\n50,000 ريال\n"));
         assertEquals(GREEN, view(a, "واریز").getCurrentTextColor());
         assertEquals(RED, view(a, "برداشت").getCurrentTextColor());
         assertEquals("250000", PreferenceManager.getDefaultSharedPreferences(a).getString("credit", ""));
+        // the oldest balance comes on the next page, asked for once; the credit stays the newest
+        bindTwice(list(a), 19);
+        assertEquals(2, financial_act._post_offset_taraz);
+        idleUntil(() -> list(a).getCount() == 21);
+        assertEquals("250000", PreferenceManager.getDefaultSharedPreferences(a).getString("credit", ""));
         // back and forth: each list is asked for once
         swipeLeft(a);
         assertEquals(20, list(a).getCount());
         view(a, "تراز مالی").performClick();
         idleUntil(() -> true);
-        assertEquals(3, list(a).getCount());
+        assertEquals(21, list(a).getCount());
     }
 
     @Test

@@ -73,6 +73,8 @@ public class PostCommentTest extends AppTest {
         ListView list = list();
         SearchPostTest.showsCards(list, 20);
         assertTrue(SearchPostTest.card(list, 0).contains("نظر شماره 21|"));
+        bindTwice(list, 19);
+        assertEquals(2, postcomment._post_offset_all);
         list.setSelection(19);
         SearchPostTest.showsCards(list, 21);
         list.setSelection(20);

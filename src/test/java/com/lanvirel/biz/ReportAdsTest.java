@@ -43,7 +43,13 @@ public class ReportAdsTest extends AppTest {
     @Test
     public void aReasonIsReportedForThePostAndTheScreenCloses() throws Exception {
         PostCommentTest.logIn();
-        report_ads a = report(SearchPostTest.openPost("پژو", 1));
+        postcontent post = SearchPostTest.openPost("پژو", 1);
+        idleUntil(() -> screen(post).contains("فروش پژو 206 سفید"));
+        report_ads a = report(post);
+        // the reported post heads the screen, above the reasons
+        assertTrue(screen(a).contains("فروش پژو 206 سفید\nتهران،شهریار / 2 روز پیش\n"));
+        assertTrue(report_ads.mostCurrent._reportitems_cardview.getObject().getTop()
+                > report_ads.mostCurrent._product_info_card.getObject().getBottom());
         reason(3).performClick();
         assertNotNull(reason(3).getBackground());
         assertNull(reason(2).getBackground());

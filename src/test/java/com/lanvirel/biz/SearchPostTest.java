@@ -126,6 +126,9 @@ public class SearchPostTest extends AppTest {
         search(a, "کتاب");
         ListView list = list();
         showsCards(list, 20);
+        // the last card bound again before the next page comes asks for that page once
+        bindTwice(list, 19);
+        assertEquals(1, search_post._offset_search);
         list.setSelection(19);
         showsCards(list, 21);
         list.setSelection(20);
