@@ -91,6 +91,15 @@ public class ChooseImageTest extends AppTest {
         return found[0];
     }
 
+    /** The dialog that explains the permissions (the screen waits 50ms before asking). */
+    static AlertDialog permissionDialog() {
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return ShadowAlertDialog.getLatestAlertDialog() != null;
+        });
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
     /** The gallery app answers with the picture the user tapped. */
     static void pick(choose_image c, String uri) {
         shadowOf(c).receiveResult(gallery(c), Activity.RESULT_OK, new Intent().setData(Uri.parse(uri)));
@@ -141,11 +150,7 @@ public class ChooseImageTest extends AppTest {
     @Test
     public void withoutPermissionTheDialogAsksThenThePickerOpens() {
         choose_image c = open();
-        idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return ShadowAlertDialog.getLatestAlertDialog() != null;
-        });
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog d = permissionDialog();
         assertTrue(shadowOf(d).getMessage().toString().contains("دسترسی فایل ها"));
         assertEquals("اجازه دسترسی", d.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
         d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -163,24 +168,15 @@ public class ChooseImageTest extends AppTest {
         homepage home = start(homepage.class, null);
         uicode._go_to_choose_image(home.activityBA, "عکس آگهی", false, true, 80, true, "ad");
         choose_image c = next(choose_image.class);
-        idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return ShadowAlertDialog.getLatestAlertDialog() != null;
-        });
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        permissionDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idleUntil(() -> true);
-        // the user allows both in the system's dialogs
+        // the user allows both in the system's dialogs: the storage grant opens the picker, the camera's adds none
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         c.onRequestPermissionsResult(1, new String[] {Manifest.permission.READ_EXTERNAL_STORAGE}, new int[] {0});
+        gallery(c);
         c.onRequestPermissionsResult(1, new String[] {Manifest.permission.CAMERA}, new int[] {0});
-        int pickers = 0;
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            for (ShadowActivity.IntentForResult r; (r = shadowOf(c).getNextStartedActivityForResult()) != null; )
-                if (Intent.ACTION_CHOOSER.equals(r.intent.getAction()))
-                    pickers++;
-        }
-        assertEquals(1, pickers);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertNull(shadowOf(c).getNextStartedActivityForResult());
     }
 
     @Test
