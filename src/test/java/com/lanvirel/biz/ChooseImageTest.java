@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11: choose an image from the gallery, crop it and save it. */
+/** Choose an image from the gallery, crop it and save it. */
 public class ChooseImageTest extends AppTest {
     static File photo() {
         return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "photo.jpg");

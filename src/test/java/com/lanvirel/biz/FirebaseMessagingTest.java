@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 12: push messages become notifications and inbox rows; a tap opens what they point at. */
+/** Push messages become notifications and inbox rows; a tap opens what they point at. */
 public class FirebaseMessagingTest extends AppTest {
     static Context app() {
         return RuntimeEnvironment.getApplication();

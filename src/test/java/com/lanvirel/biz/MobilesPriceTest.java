@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10: the mobile price list and its pins (the screen is tall enough to show every row). */
+/** The mobile price list and its pins (the screen is tall enough to show every row). */
 @Config(qualifiers = "w360dp-h1500dp")
 public class MobilesPriceTest extends AppTest {
     static final int BLUE = 0xff2969d7;
