@@ -21,7 +21,7 @@ public class noconnection {
 		throw new RuntimeException("Code module does not support this method.");
 	}
 	public anywheresoftware.b4a.keywords.Common __c = null;
-	public com.aghajari.activity.StartActivity2 _startactivity = null;
+	public com.aghajari.activity.StartActivity2 _startactivity2 = null;
 	public com.lanvirel.biz.main _main = null;
 	public com.lanvirel.biz.homepage _homepage = null;
 	public com.lanvirel.biz.postcontent _postcontent = null;

@@ -70,24 +70,24 @@ public postcontent _postcontent = null;
 public newpost _newpost = null;
 public myaccount _myaccount = null;
 public financial_act _financial_act = null;
-public uicode _ui_code = null;
-public credit _credit_act = null;
-public mypost _mypost_act = null;
-public bookmark _bookmark_act = null;
+public uicode _uicode = null;
+public credit _credit = null;
+public mypost _mypost = null;
+public bookmark _bookmark = null;
 public tala_arz_price_act _tala_arz_price_act = null;
 public mobiles_price _mobiles_price = null;
 public car_price_act _car_price_act = null;
-public aria _aria_act = null;
+public aria _aria = null;
 public choose_image _choose_image = null;
-public cities _cities_act = null;
+public cities _cities = null;
 public firebasemessaging _firebasemessaging = null;
-public inbox _inbox_act = null;
+public inbox _inbox = null;
 public login _login = null;
 public noconnection _noconnection = null;
 public notsender _notsender = null;
-public postcomment _postcomment_act = null;
-public price_day _price_action = null;
-public search_post _search_action = null;
+public postcomment _postcomment = null;
+public price_day _price_day = null;
+public search_post _search_post = null;
 public starter _starter = null;
 
 public static class _act_report_class{
@@ -131,7 +131,7 @@ mostCurrent._jk_acbutton_back.setText(BA.ObjectToCharSequence(Common.Chr((int) (
 mostCurrent._jk_acbutton_back.setPadding(new int[]{(int) (0),(int) (0),(int) (0),(int) (0)});
 mostCurrent._toolbar.AddView((android.view.View)(mostCurrent._jk_acbutton_back.getObject()),Common.PerXToCurrent((float) (12),mostCurrent.activityBA),mostCurrent._toolbar.getHeight(),Gravity.RIGHT);
 mostCurrent._label_title.Initialize(mostCurrent.activityBA,"");
-mostCurrent._label_title.setTypeface((android.graphics.Typeface)(mostCurrent._ui_code._font_bold(mostCurrent.activityBA).getObject()));
+mostCurrent._label_title.setTypeface((android.graphics.Typeface)(mostCurrent._uicode._font_bold(mostCurrent.activityBA).getObject()));
 mostCurrent._label_title.setText(BA.ObjectToCharSequence("گزارش آگهی"));
 mostCurrent._label_title.setTextColor(Colors.White);
 mostCurrent._label_title.setTextSize((float) (15));
@@ -141,7 +141,7 @@ mostCurrent._label_title.setSingleLine(true);
 mostCurrent._toolbar.AddView((android.view.View)(mostCurrent._label_title.getObject()),Common.PerXToCurrent((float) (84),mostCurrent.activityBA),mostCurrent._toolbar.getHeight(),Gravity.RIGHT);
 mostCurrent._contentpanel.Initialize(mostCurrent.activityBA,"");
 // Content starts at the toolbar's bottom and takes the rest of the activity height.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._contentpanel.getObject()),(int) (0),(int) (mostCurrent._ui_code.getBottomEdge(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._toolbar.getObject())))),mostCurrent._activity.getWidth(),(int) (mostCurrent._activity.getHeight()-mostCurrent._toolbar.getHeight()));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._contentpanel.getObject()),(int) (0),(int) (mostCurrent._uicode.getBottomEdge(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._toolbar.getObject())))),mostCurrent._activity.getWidth(),(int) (mostCurrent._activity.getHeight()-mostCurrent._toolbar.getHeight()));
 // The inner panel starts 100%y tall. Its real height is set once the rows and send button are
 // placed.
 mostCurrent._scrollview.Initialize(mostCurrent.activityBA,Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
@@ -150,14 +150,14 @@ mostCurrent._product_info_card.Initialize(mostCurrent.activityBA,"");
 mostCurrent._product_info_card.setRadius((float) (Common.DipToCurrent((int) (4))));
 mostCurrent._product_info_card.setElevation((float) (0));
 mostCurrent._product_title.Initialize(mostCurrent.activityBA,"");
-mostCurrent._product_title.setTypeface((android.graphics.Typeface)(mostCurrent._ui_code._font_bold(mostCurrent.activityBA).getObject()));
+mostCurrent._product_title.setTypeface((android.graphics.Typeface)(mostCurrent._uicode._font_bold(mostCurrent.activityBA).getObject()));
 mostCurrent._product_title.setTextSize((float) (13));
 mostCurrent._product_title.setTextColor(Colors.Black);
 mostCurrent._product_title.setGravity(Gravity.RIGHT+Gravity.CENTER_VERTICAL);
 mostCurrent._product_title.setText(BA.ObjectToCharSequence(""));
 mostCurrent._product_title.setPadding(new int[]{Common.DipToCurrent((int) (5)),Common.DipToCurrent((int) (4)),Common.DipToCurrent((int) (5)),(int) (0)});
 mostCurrent._product_subtitle.Initialize(mostCurrent.activityBA,"");
-mostCurrent._product_subtitle.setTypeface((android.graphics.Typeface)(mostCurrent._ui_code._font_regular(mostCurrent.activityBA).getObject()));
+mostCurrent._product_subtitle.setTypeface((android.graphics.Typeface)(mostCurrent._uicode._font_regular(mostCurrent.activityBA).getObject()));
 mostCurrent._product_subtitle.setTextSize((float) (11.5));
 mostCurrent._product_subtitle.setTextColor(Colors.Gray);
 mostCurrent._product_subtitle.setGravity(Gravity.RIGHT+Gravity.CENTER_VERTICAL);
@@ -168,7 +168,7 @@ mostCurrent._product_subtitle.setPadding(new int[]{Common.DipToCurrent((int) (5)
 mostCurrent._cardvie_img.Initialize(mostCurrent.activityBA,"");
 mostCurrent._cardvie_img.setRadius((float) (Common.DipToCurrent((int) (12))));
 mostCurrent._cardvie_img.setElevation((float) (0));
-mostCurrent._cardvie_img.setBackground((android.graphics.drawable.Drawable)(mostCurrent._ui_code._gray_placeholder(mostCurrent.activityBA,Common.DipToCurrent((int) (12))).getObject()));
+mostCurrent._cardvie_img.setBackground((android.graphics.drawable.Drawable)(mostCurrent._uicode._gray_placeholder(mostCurrent.activityBA,Common.DipToCurrent((int) (12))).getObject()));
 mostCurrent._product_img.Initialize(mostCurrent.activityBA,"");
 mostCurrent._product_img.setGravity(Gravity.FILL);
 mostCurrent._product_img.setPadding(new int[]{(int) (0),(int) (0),(int) (0),(int) (0)});
@@ -176,7 +176,7 @@ mostCurrent._reportitems_cardview.Initialize(mostCurrent.activityBA,"");
 mostCurrent._reportitems_cardview.setRadius((float) (Common.DipToCurrent((int) (12))));
 mostCurrent._reportitems_cardview.setElevation((float) (0));
 mostCurrent._reportitems_titlelbl.Initialize(mostCurrent.activityBA,"");
-mostCurrent._reportitems_titlelbl.setTypeface((android.graphics.Typeface)(mostCurrent._ui_code._font_bold(mostCurrent.activityBA).getObject()));
+mostCurrent._reportitems_titlelbl.setTypeface((android.graphics.Typeface)(mostCurrent._uicode._font_bold(mostCurrent.activityBA).getObject()));
 mostCurrent._reportitems_titlelbl.setTextSize((float) (15));
 mostCurrent._reportitems_titlelbl.setTextColor(Colors.Gray);
 mostCurrent._reportitems_titlelbl.setGravity(Gravity.CENTER);
@@ -188,7 +188,7 @@ mostCurrent._descriptioncard.setElevation((float) (0));
 // Stays hidden until the last reason is picked.
 mostCurrent._descriptioncard.setVisible(false);
 mostCurrent._descriptionedit.Initialize(mostCurrent.activityBA,"TextView");
-mostCurrent._descriptionedit.setTypeface((android.graphics.Typeface)(mostCurrent._ui_code._font_regular(mostCurrent.activityBA).getObject()));
+mostCurrent._descriptionedit.setTypeface((android.graphics.Typeface)(mostCurrent._uicode._font_regular(mostCurrent.activityBA).getObject()));
 mostCurrent._descriptionedit.setTextSize((float) (14.5));
 mostCurrent._descriptionedit.setTextColor(Colors.Black);
 mostCurrent._descriptionedit.setGravity(Gravity.RIGHT+Gravity.TOP);
@@ -202,17 +202,17 @@ mostCurrent._ime.AddHeightChangedEvent(mostCurrent.activityBA);
 mostCurrent._ime.SetLengthFilter((android.widget.EditText)(mostCurrent._descriptionedit.getObject()),(int) (500));
 mostCurrent._send_btn.Initialize(mostCurrent.activityBA,"Send_Btn");
 mostCurrent._send_btn.setText(BA.ObjectToCharSequence("ارسال گزارش"));
-mostCurrent._send_btn.setTypeface((android.graphics.Typeface)(mostCurrent._ui_code._font_bold(mostCurrent.activityBA).getObject()));
+mostCurrent._send_btn.setTypeface((android.graphics.Typeface)(mostCurrent._uicode._font_bold(mostCurrent.activityBA).getObject()));
 mostCurrent._send_btn.setTextSize((float) (15));
 mostCurrent._send_btn.setTextColor(Colors.White);
 mostCurrent._send_btn.SetButtonColors(mostCurrent._appcompatbase.GetThemeAttribute(mostCurrent.activityBA,"colorPrimaryDark"),mostCurrent._appcompatbase.GetThemeAttribute(mostCurrent.activityBA,"colorPrimary"),Colors.LightGray);
 // The reported post's card (picture, title, place) comes first; the report card sits 10 dip under it.
 mostCurrent._scrollview.getPanel().AddView((android.view.View)(mostCurrent._product_info_card.getObject()),Common.DipToCurrent((int) (10)),Common.DipToCurrent((int) (10)),(int) (mostCurrent._contentpanel.getWidth()-Common.DipToCurrent((int) (20))),Common.DipToCurrent((int) (80)));
-mostCurrent._scrollview.getPanel().AddView((android.view.View)(mostCurrent._reportitems_cardview.getObject()),Common.DipToCurrent((int) (10)),(int) (mostCurrent._ui_code.getBottomEdge(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._product_info_card.getObject())))+Common.DipToCurrent((int) (10))),(int) (mostCurrent._contentpanel.getWidth()-Common.DipToCurrent((int) (20))),Common.DipToCurrent((int) (100)));
+mostCurrent._scrollview.getPanel().AddView((android.view.View)(mostCurrent._reportitems_cardview.getObject()),Common.DipToCurrent((int) (10)),(int) (mostCurrent._uicode.getBottomEdge(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._product_info_card.getObject())))+Common.DipToCurrent((int) (10))),(int) (mostCurrent._contentpanel.getWidth()-Common.DipToCurrent((int) (20))),Common.DipToCurrent((int) (100)));
 // This uses the report card's first 100 dip height; _radiobutton_items_checkedchange moves the
 // card once the report card has its full height.
-mostCurrent._scrollview.getPanel().AddView((android.view.View)(mostCurrent._descriptioncard.getObject()),Common.DipToCurrent((int) (20)),(int) (mostCurrent._ui_code.getBottomEdge(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._reportitems_cardview.getObject())))+Common.DipToCurrent((int) (15))),(int) (mostCurrent._contentpanel.getWidth()-Common.DipToCurrent((int) (40))),Common.DipToCurrent((int) (200)));
-mostCurrent._scrollview.getPanel().AddView((android.view.View)(mostCurrent._send_btn.getObject()),Common.DipToCurrent((int) (10)),(int) (mostCurrent._ui_code.getBottomEdge(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._descriptioncard.getObject())))+Common.DipToCurrent((int) (15))),(int) (mostCurrent._scrollview.getWidth()-Common.DipToCurrent((int) (20))),Common.DipToCurrent((int) (60)));
+mostCurrent._scrollview.getPanel().AddView((android.view.View)(mostCurrent._descriptioncard.getObject()),Common.DipToCurrent((int) (20)),(int) (mostCurrent._uicode.getBottomEdge(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._reportitems_cardview.getObject())))+Common.DipToCurrent((int) (15))),(int) (mostCurrent._contentpanel.getWidth()-Common.DipToCurrent((int) (40))),Common.DipToCurrent((int) (200)));
+mostCurrent._scrollview.getPanel().AddView((android.view.View)(mostCurrent._send_btn.getObject()),Common.DipToCurrent((int) (10)),(int) (mostCurrent._uicode.getBottomEdge(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._descriptioncard.getObject())))+Common.DipToCurrent((int) (15))),(int) (mostCurrent._scrollview.getWidth()-Common.DipToCurrent((int) (20))),Common.DipToCurrent((int) (60)));
 mostCurrent._descriptioncard.getPanel().AddView((android.view.View)(mostCurrent._descriptionedit.getObject()),(int) (0),(int) (0),mostCurrent._descriptioncard.getWidth(),mostCurrent._descriptioncard.getHeight());
 _hgh = Common.DipToCurrent((int) (65));
 _lft = (int) (mostCurrent._product_info_card.getWidth()-_hgh-Common.DipToCurrent((int) (8)));
@@ -220,9 +220,9 @@ _lft = (int) (mostCurrent._product_info_card.getWidth()-_hgh-Common.DipToCurrent
 mostCurrent._product_info_card.getPanel().AddView((android.view.View)(mostCurrent._cardvie_img.getObject()),_lft,Common.DipToCurrent((int) (8)),_hgh,_hgh);
 mostCurrent._cardvie_img.getPanel().AddView((android.view.View)(mostCurrent._product_img.getObject()),(int) (0),(int) (0),mostCurrent._cardvie_img.getWidth(),mostCurrent._cardvie_img.getHeight());
 mostCurrent._product_info_card.getPanel().AddView((android.view.View)(mostCurrent._product_title.getObject()),(int) (0),(int) (0),_lft,Common.DipToCurrent((int) (45)));
-mostCurrent._product_info_card.getPanel().AddView((android.view.View)(mostCurrent._product_subtitle.getObject()),(int) (0),(int) (mostCurrent._ui_code.getBottomEdge(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._product_title.getObject())))),mostCurrent._product_title.getWidth(),Common.DipToCurrent((int) (35)));
+mostCurrent._product_info_card.getPanel().AddView((android.view.View)(mostCurrent._product_subtitle.getObject()),(int) (0),(int) (mostCurrent._uicode.getBottomEdge(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._product_title.getObject())))),mostCurrent._product_title.getWidth(),Common.DipToCurrent((int) (35)));
 mostCurrent._reportitems_cardview.getPanel().AddView((android.view.View)(mostCurrent._reportitems_titlelbl.getObject()),(int) (0),Common.DipToCurrent((int) (0)),mostCurrent._reportitems_cardview.getWidth(),Common.DipToCurrent((int) (50)));
-_tpp = (int) (mostCurrent._ui_code.getBottomEdge(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._reportitems_titlelbl.getObject())))+Common.DipToCurrent((int) (10)));
+_tpp = (int) (mostCurrent._uicode.getBottomEdge(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._reportitems_titlelbl.getObject())))+Common.DipToCurrent((int) (10)));
 {
 final int step = 1;
 final int limit = (int) (_report_array.length-1);
@@ -234,7 +234,7 @@ mostCurrent._radiobutton_items[_bb].Initialize(mostCurrent.activityBA,"RadioButt
 mostCurrent._radiobutton_items[_bb].setGravity(Gravity.RIGHT+Gravity.CENTER_VERTICAL);
 mostCurrent._radiobutton_items[_bb].setText(BA.ObjectToCharSequence(_report_array[_bb]));
 mostCurrent._radiobutton_items[_bb].setTextColor(Colors.Black);
-mostCurrent._radiobutton_items[_bb].setTypeface((android.graphics.Typeface)(mostCurrent._ui_code._font_bold(mostCurrent.activityBA).getObject()));
+mostCurrent._radiobutton_items[_bb].setTypeface((android.graphics.Typeface)(mostCurrent._uicode._font_bold(mostCurrent.activityBA).getObject()));
 mostCurrent._radiobutton_items[_bb].setTextSize((float) (14));
 mostCurrent._radiobutton_items[_bb].setTag((Object)(_bb));
 mostCurrent._radiobutton_items[_bb].setPadding(new int[]{(int) (0),(int) (0),Common.DipToCurrent((int) (10)),(int) (0)});
@@ -249,15 +249,15 @@ _tpp = (int) (_tpp+Common.DipToCurrent((int) (54)));
 mostCurrent._reportitems_cardview.setHeight((int) (_tpp+Common.DipToCurrent((int) (15))));
 // The send button was first placed under the hidden description card. Here it moves up to sit 10
 // dip under the report card, whose real height is now set.
-mostCurrent._send_btn.setTop((int) (mostCurrent._ui_code.getBottomEdge(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._reportitems_cardview.getObject())))+Common.DipToCurrent((int) (10))));
-mostCurrent._scrollview.getPanel().setHeight((int) (mostCurrent._ui_code.getBottomEdge(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._send_btn.getObject())))+Common.DipToCurrent((int) (10))));
+mostCurrent._send_btn.setTop((int) (mostCurrent._uicode.getBottomEdge(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._reportitems_cardview.getObject())))+Common.DipToCurrent((int) (10))));
+mostCurrent._scrollview.getPanel().setHeight((int) (mostCurrent._uicode.getBottomEdge(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._send_btn.getObject())))+Common.DipToCurrent((int) (10))));
 mostCurrent._wait_panel_aqahi.Initialize(mostCurrent.activityBA,"Wait_Panel_Aqahi");
 mostCurrent._wait_panel_aqahi.setColor(((int)0xfff5f5f5));
 // Covers the screen below 56 dip, the same height given to the toolbar above. It stays hidden
 // until a send starts.
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._wait_panel_aqahi.getObject()),(int) (0),Common.DipToCurrent((int) (56)),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-Common.DipToCurrent((int) (56))));
 mostCurrent._lbl_wait_panel_aqahi.Initialize(mostCurrent.activityBA,"");
-mostCurrent._lbl_wait_panel_aqahi.setTypeface((android.graphics.Typeface)(mostCurrent._ui_code._font_regular(mostCurrent.activityBA).getObject()));
+mostCurrent._lbl_wait_panel_aqahi.setTypeface((android.graphics.Typeface)(mostCurrent._uicode._font_regular(mostCurrent.activityBA).getObject()));
 mostCurrent._lbl_wait_panel_aqahi.setText(BA.ObjectToCharSequence("گزارش آگهی"));
 mostCurrent._lbl_wait_panel_aqahi.setTextColor(Colors.Gray);
 mostCurrent._lbl_wait_panel_aqahi.setTextSize((float) (16));
@@ -397,7 +397,7 @@ mostCurrent._radiobutton_items[_bb].setBackground((android.graphics.drawable.Dra
 };
 // The stored id is the row index as text, such as "3", so it is parsed back to an int to find the
 // row. The tag must always be a whole number within _radiobutton_items.
-mostCurrent._radiobutton_items[(int)(Double.parseDouble(_selectedreportid))].setBackground((android.graphics.drawable.Drawable)(mostCurrent._ui_code.createColorDrawable(mostCurrent.activityBA,((int)0xfff1f1f1),Common.DipToCurrent((int) (4)),(int) (0),(int) (0)).getObject()));
+mostCurrent._radiobutton_items[(int)(Double.parseDouble(_selectedreportid))].setBackground((android.graphics.drawable.Drawable)(mostCurrent._uicode.createColorDrawable(mostCurrent.activityBA,((int)0xfff1f1f1),Common.DipToCurrent((int) (4)),(int) (0),(int) (0)).getObject()));
 // the last reason needs a free-text description
 if (_selectedreportid.equals(BA.NumberToString(_report_array.length-1))) { 
 mostCurrent._descriptioncard.setVisible(true);
@@ -405,15 +405,15 @@ mostCurrent._descriptionedit.RequestFocus();
 // The description card is moved under the report card's current bottom, because the card's full
 // height is only set after the rows were added. The send button then goes under the description
 // card.
-mostCurrent._descriptioncard.setTop((int) (mostCurrent._ui_code.getBottomEdge(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._reportitems_cardview.getObject())))+Common.DipToCurrent((int) (15))));
-mostCurrent._send_btn.setTop((int) (mostCurrent._ui_code.getBottomEdge(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._descriptioncard.getObject())))+Common.DipToCurrent((int) (10))));
+mostCurrent._descriptioncard.setTop((int) (mostCurrent._uicode.getBottomEdge(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._reportitems_cardview.getObject())))+Common.DipToCurrent((int) (15))));
+mostCurrent._send_btn.setTop((int) (mostCurrent._uicode.getBottomEdge(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._descriptioncard.getObject())))+Common.DipToCurrent((int) (10))));
  }else {
 mostCurrent._descriptioncard.setVisible(false);
-mostCurrent._send_btn.setTop((int) (mostCurrent._ui_code.getBottomEdge(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._reportitems_cardview.getObject())))+Common.DipToCurrent((int) (10))));
+mostCurrent._send_btn.setTop((int) (mostCurrent._uicode.getBottomEdge(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._reportitems_cardview.getObject())))+Common.DipToCurrent((int) (10))));
  };
 // The scroll panel's height follows the send button each time, so the button stays within the
 // scroll range whether the description card is shown or not.
-mostCurrent._scrollview.getPanel().setHeight((int) (mostCurrent._ui_code.getBottomEdge(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._send_btn.getObject())))+Common.DipToCurrent((int) (10))));
+mostCurrent._scrollview.getPanel().setHeight((int) (mostCurrent._uicode.getBottomEdge(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._send_btn.getObject())))+Common.DipToCurrent((int) (10))));
 return "";
 }
 public static String  _send_btn_click() throws Exception{
@@ -441,7 +441,7 @@ anywheresoftware.b4a.objects.collections.Map _para = null;
 de.amberhome.objects.preferenceactivity.PreferenceManager _preferencemanager = null;
 ir.jokar.volleyplus.JK_Request _req = null;
 // check for a connection first
-if (mostCurrent._aria_act._isconnected(mostCurrent.activityBA)) { 
+if (mostCurrent._aria._isconnected(mostCurrent.activityBA)) { 
 // The wait panel covers everything below the 56 dip toolbar. Both reply handlers must hide it
 // again, or the screen stays covered.
 mostCurrent._wait_panel_aqahi.setVisible(true);

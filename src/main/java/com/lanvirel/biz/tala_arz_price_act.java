@@ -93,7 +93,7 @@ public class tala_arz_price_act extends AppCompatActivity implements B4AActivity
 	public AppCompatBaseWrapper _compat = null;
 	public MaterialDialogBuilder _md_dialog = null;
 	public starter _starter = null;
-	public StartActivity2 _app = null;
+	public StartActivity2 _startactivity2 = null;
 	public com.lanvirel.biz.main _main = null;
 	public com.lanvirel.biz.homepage _homepage = null;
 	public com.lanvirel.biz.postcontent _postcontent = null;

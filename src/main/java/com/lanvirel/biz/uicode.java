@@ -32,7 +32,7 @@ public class uicode {
     public static int _version_of_db = 0;
     public static String sharedKey = "";
     public Common __c = null;
-    public StartActivity2 startActivity = null;
+    public StartActivity2 _startactivity2 = null;
     public main _main = null;
     public homepage _homepage = null;
     public postcontent _postcontent = null;
@@ -582,7 +582,7 @@ public class uicode {
         postcontent._tag_class _t = new postcontent._tag_class();
         _t.Initialize();
         _t.PostId = _post_id;
-        mostCurrent.startActivity.Activity(ba, "postcontent", _t);
+        mostCurrent._startactivity2.Activity(ba, "postcontent", _t);
         return "";
     }
 
@@ -639,7 +639,7 @@ public class uicode {
     public static String _process_globals() throws Exception {
         _version_of_db = 2;
         sharedKey = main.decryptString(new byte[]{}, (int) (803621));
-        mostCurrent.startActivity = new StartActivity2();
+        mostCurrent._startactivity2 = new StartActivity2();
         return "";
     }
 
