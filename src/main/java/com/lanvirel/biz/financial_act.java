@@ -751,7 +751,7 @@ _map.Put((Object)("username"),(Object)(mostCurrent._prefmanager.GetString("user"
 _map.Put((Object)("password"),(Object)(mostCurrent._prefmanager.GetString("pass")));
 mostCurrent._volley.Initialize(processBA,"PayListGet");
 _request = new ir.jokar.volleyplus.JK_Request();
-_request = mostCurrent._volley.StringRequest(mostCurrent._volley.POST,mostCurrent._uicode.sharedKey);
+_request = mostCurrent._volley.StringRequest(mostCurrent._volley.POST,mostCurrent._uicode._api_url);
 _request.SetParams(_map);
 _request.SetRetryPolicy((int)(10*1000),(int)(2),(float)(1));
 mostCurrent._volley.RequestQueue(_request);
@@ -836,7 +836,7 @@ _map.Put((Object)("username"),(Object)(mostCurrent._prefmanager.GetString("user"
 _map.Put((Object)("password"),(Object)(mostCurrent._prefmanager.GetString("pass")));
 mostCurrent._volley.Initialize(processBA,"TarazGet");
 _request = new ir.jokar.volleyplus.JK_Request();
-_request = mostCurrent._volley.StringRequest(mostCurrent._volley.POST,mostCurrent._uicode.sharedKey);
+_request = mostCurrent._volley.StringRequest(mostCurrent._volley.POST,mostCurrent._uicode._api_url);
 _request.SetParams(_map);
 _request.SetRetryPolicy((int)(10*1000),(int)(2),(float)(1));
 mostCurrent._volley.RequestQueue(_request);

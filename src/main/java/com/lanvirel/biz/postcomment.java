@@ -746,7 +746,7 @@ _pairs.Put((Object)("id"),(Object)(_comments_id));
 // _sendcomment reinitializes the same object with SendComment.
 mostCurrent._volley.Initialize(processBA,"AllPost");
 _req = new ir.jokar.volleyplus.JK_Request();
-_req = mostCurrent._volley.StringRequest(mostCurrent._volley.POST,mostCurrent._uicode.sharedKey);
+_req = mostCurrent._volley.StringRequest(mostCurrent._volley.POST,mostCurrent._uicode._api_url);
 _req.SetParams(_pairs);
 // 10000 ms timeout, 2 retries, multiplier 1: each attempt keeps the same 10 s timeout.
 _req.SetRetryPolicy((int) (10000),(int) (2),(float) (1));
@@ -842,7 +842,7 @@ _pairs.Put((Object)("name"),(Object)(mostCurrent._prefmanager.GetString("name"))
  };
 mostCurrent._volley.Initialize(processBA,"SendComment");
 _req = new ir.jokar.volleyplus.JK_Request();
-_req = mostCurrent._volley.StringRequest(mostCurrent._volley.POST,mostCurrent._uicode.sharedKey);
+_req = mostCurrent._volley.StringRequest(mostCurrent._volley.POST,mostCurrent._uicode._api_url);
 _req.SetParams(_pairs);
 _req.SetRetryPolicy((int) (10000),(int) (2),(float) (1));
 mostCurrent._volley.RequestQueue(_req);

@@ -492,7 +492,7 @@ if (aria._isconnected(mostCurrent.activityBA)) {
 _pairs = anywheresoftware.b4a.keywords.Common.createMap(new Object[] {(Object)("json"),(Object)("get_post"),(Object)("key"),(Object)("YOUR_API_KEY"),(Object)("id"),(Object)(_tag.PostId)});
 mostCurrent._volley.Initialize(processBA,"GetPost");
 _req = new ir.jokar.volleyplus.JK_Request();
-_req = mostCurrent._volley.StringRequest(mostCurrent._volley.POST,uicode.sharedKey);
+_req = mostCurrent._volley.StringRequest(mostCurrent._volley.POST,uicode._api_url);
 _req.SetParams(_pairs);
 _req.SetRetryPolicy((int) (10000),(int) (2),(float) (1));
 mostCurrent._volley.RequestQueue(_req);

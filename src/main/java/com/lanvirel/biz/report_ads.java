@@ -467,7 +467,7 @@ _para.Put((Object)("password"),(Object)(_preferencemanager.GetString("pass")));
 // _send_report_onerrorresponse. Renaming one without the others loses the replies.
 mostCurrent._volley.Initialize(processBA,"send_report");
 _req = new ir.jokar.volleyplus.JK_Request();
-_req = mostCurrent._volley.StringRequest(mostCurrent._volley.POST,uicode.sharedKey);
+_req = mostCurrent._volley.StringRequest(mostCurrent._volley.POST,uicode._api_url);
 _req.SetParams(_para);
 _req.SetShouldCache(false);
 // The timeout is 10000 ms and two retries are allowed, so one report may be posted up to three

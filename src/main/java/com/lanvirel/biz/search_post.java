@@ -775,7 +775,7 @@ _parameters.Put((Object)("page"),(Object)(_offset_search));
 // _searchpost_onresponse and _searchpost_onerrorresponse.
 mostCurrent._volleyplus.Initialize(processBA,"SearchPost");
 _request = new JK_Request();
-_request = mostCurrent._volleyplus.StringRequest(mostCurrent._volleyplus.POST,mostCurrent._uicode.sharedKey /*String*/ );
+_request = mostCurrent._volleyplus.StringRequest(mostCurrent._volleyplus.POST,mostCurrent._uicode._api_url /*String*/ );
 _request.SetParams(_parameters);
 // The timeout is 10000 ms with 2 retries. A backoff multiplier of 1.0 keeps every attempt at 10 s,
 // so up to about 30 s can pass before the error event.

@@ -30,7 +30,7 @@ public class uicode {
     }
 
     public static int _version_of_db = 0;
-    public static String sharedKey = "";
+    public static String _api_url = "";
     public Common __c = null;
     public StartActivity2 _startactivity2 = null;
     public main _main = null;
@@ -638,7 +638,7 @@ public class uicode {
 
     public static String _process_globals() throws Exception {
         _version_of_db = 2;
-        sharedKey = main.decryptString(new byte[]{}, (int) (803621));
+        _api_url = main.decryptString(new byte[]{}, (int) (803621));
         mostCurrent._startactivity2 = new StartActivity2();
         return "";
     }
