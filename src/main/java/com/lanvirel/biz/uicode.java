@@ -1,7 +1,6 @@
 package com.lanvirel.biz;
 
 import android.graphics.drawable.Drawable;
-import android.view.View;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
@@ -76,11 +75,8 @@ public class uicode {
         linktype[4] = "";
         linktype[5] = "sms:";
         linktype[6] = "";
-        int linktypeCount = linktype.length;
-        int linktypeStep = 1;
-        for (int linktypeIndex = 0; linktypeStep <= linktypeCount ? linktypeIndex <= linktypeCount - 1 : linktypeIndex >= linktypeCount - 1; linktypeIndex += linktypeStep) {
-            String _link_type = linktype[linktypeIndex];
-            if (_txt_link.startsWith(BA.ObjectToString(_link_type)))
+        for (String _link_type : linktype) {
+            if (_txt_link.startsWith(_link_type))
                 result = true;
         }
 
@@ -109,7 +105,7 @@ public class uicode {
         _padding = Common.DipToCurrent(0);
 
         _cv.Initialize(ba, "");
-        _cv.setRadius((int) (Common.DipToCurrent(12)));
+        _cv.setRadius(Common.DipToCurrent(12));
         _cv.setElevation(0f);
         _cv.setPadding(new int[]{_padding, _padding, _padding, _padding});
 
@@ -137,7 +133,7 @@ public class uicode {
 
         _btn3.Initialize(ba, "");
         _btn3.setTextColor(Common.Colors.LightGray);
-        _btn3.setTextSize((float) (12));
+        _btn3.setTextSize(12);
         _btn3.setGravity(Common.Gravity.LEFT);
         _btn3.setTypeface(_font_bold(ba).getObject());
         _btn3.setPadding(new int[]{Common.DipToCurrent(10), _padding, _padding, _padding});
@@ -165,19 +161,19 @@ public class uicode {
         _btn4.setEllipsize("END");
         _btn4.setText(BA.ObjectToCharSequence(""));
 
-        _pn_.AddView((View) _cv.getObject(), Common.DipToCurrent(2), Common.DipToCurrent(2), _pn_.getWidth() - Common.DipToCurrent(4), _pn_.getHeight() - Common.DipToCurrent(4));
-        _cv.getPanel().AddView((View) _btnpic.getObject(), _cv.getWidth() - (int) (_panel_height / 1.6), _padding, (int) (_panel_height / 1.6), (int) (_panel_height / 1.6));
+        _pn_.AddView(_cv.getObject(), Common.DipToCurrent(2), Common.DipToCurrent(2), _pn_.getWidth() - Common.DipToCurrent(4), _pn_.getHeight() - Common.DipToCurrent(4));
+        _cv.getPanel().AddView(_btnpic.getObject(), _cv.getWidth() - (int) (_panel_height / 1.6), _padding, (int) (_panel_height / 1.6), (int) (_panel_height / 1.6));
         _btnpic.setLeft(_cv.getWidth() - (int) (_panel_height / 1.6) - Common.DipToCurrent(10));
         _btnpic.setTop((int) (_cv.getHeight() / 2d - (int) (_panel_height / 1.6) / 2d));
-        _btnpic.getPanel().AddView((View) _btn2.getObject(), _padding, _padding, _btnpic.getWidth(), _btnpic.getHeight());
+        _btnpic.getPanel().AddView(_btn2.getObject(), _padding, _padding, _btnpic.getWidth(), _btnpic.getHeight());
 
-        _cv.getPanel().AddView((View) _btn.getObject(), _padding, _btnpic.getTop(), _btnpic.getLeft(), _btnpic.getHeight());
-        _cv.getPanel().AddView((View) _btn3.getObject(), _padding, _btn.getTop(), _btn.getWidth(), _btn.getHeight());
+        _cv.getPanel().AddView(_btn.getObject(), _padding, _btnpic.getTop(), _btnpic.getLeft(), _btnpic.getHeight());
+        _cv.getPanel().AddView(_btn3.getObject(), _padding, _btn.getTop(), _btn.getWidth(), _btn.getHeight());
 
         int leftPadding = Common.DipToCurrent(30);
         _btn.setPadding(new int[]{leftPadding, _padding, Common.DipToCurrent(10), (int) (_btnpic.getHeight() / 2d)});
 
-        _cv.getPanel().AddView(_btn4.getObject(), _padding, (int) (getBottomEdge(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _btn.getObject())) - (_btnpic.getHeight() / 2d)), _btn.getWidth(), Common.DipToCurrent(35));
+        _cv.getPanel().AddView(_btn4.getObject(), _padding, (int) (getBottomEdge(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), _btn.getObject())) - (_btnpic.getHeight() / 2d)), _btn.getWidth(), Common.DipToCurrent(35));
         _cv.getPanel().AddView(_btnstate.getObject(), _padding, _btn4.getTop(), _btn4.getWidth(), _btn4.getHeight());
 
         return "";
@@ -197,7 +193,7 @@ public class uicode {
         _padding = Common.DipToCurrent(0);
 
         _cv.Initialize(ba, "");
-        _cv.setRadius((int) (Common.DipToCurrent(12)));
+        _cv.setRadius(Common.DipToCurrent(12));
         _cv.setElevation(0f);
         _cv.setPadding(new int[]{_padding, _padding, _padding, _padding});
 
@@ -231,13 +227,13 @@ public class uicode {
         _iconcar.setText(BA.ObjectToCharSequence((char) (58132)));
         _iconcar.setPadding(new int[]{_padding, _padding, _padding, _padding});
 
-        _pn_.AddView((View) _cv.getObject(), Common.DipToCurrent(2), Common.DipToCurrent(2), _pn_.getWidth() - Common.DipToCurrent(4), _pn_.getHeight() - Common.DipToCurrent(4));
-        _cv.getPanel().AddView((View) _btnpic.getObject(), _cv.getWidth() - (int) (_panel_height / 1.5), _padding, (int) (_panel_height / 1.5), (int) (_panel_height / 1.5));
+        _pn_.AddView(_cv.getObject(), Common.DipToCurrent(2), Common.DipToCurrent(2), _pn_.getWidth() - Common.DipToCurrent(4), _pn_.getHeight() - Common.DipToCurrent(4));
+        _cv.getPanel().AddView(_btnpic.getObject(), _cv.getWidth() - (int) (_panel_height / 1.5), _padding, (int) (_panel_height / 1.5), (int) (_panel_height / 1.5));
         _btnpic.setLeft(_cv.getWidth() - (int) (_panel_height / 1.5) - Common.DipToCurrent(10));
         _btnpic.setTop((int) (_cv.getHeight() / 2d - (int) (_panel_height / 1.5) / 2d));
-        _btnpic.getPanel().AddView((View) _btn2.getObject(), _padding, _padding, _btnpic.getWidth(), _btnpic.getHeight());
-        _cv.getPanel().AddView((View) _btn.getObject(), _padding, _padding, _btnpic.getLeft(), _cv.getHeight());
-        _cv.getPanel().AddView((View) _iconcar.getObject(), Common.DipToCurrent(10), _padding, Common.DipToCurrent(35), _cv.getHeight());
+        _btnpic.getPanel().AddView(_btn2.getObject(), _padding, _padding, _btnpic.getWidth(), _btnpic.getHeight());
+        _cv.getPanel().AddView(_btn.getObject(), _padding, _padding, _btnpic.getLeft(), _cv.getHeight());
+        _cv.getPanel().AddView(_iconcar.getObject(), Common.DipToCurrent(10), _padding, Common.DipToCurrent(35), _cv.getHeight());
 
         return "";
     }
@@ -258,7 +254,7 @@ public class uicode {
         _padding = Common.DipToCurrent(0);
 
         _cv.Initialize(ba, "");
-        _cv.setRadius((int) (Common.DipToCurrent(12)));
+        _cv.setRadius(Common.DipToCurrent(12));
         _cv.setElevation(0f);
         _cv.setPadding(new int[]{_padding, _padding, _padding, _padding});
 
@@ -301,7 +297,7 @@ public class uicode {
 
         _btnstate.Initialize(ba, "");
         _btnstate.setTextColor(Common.Colors.LightGray);
-        _btnstate.setTextSize((float) (12));
+        _btnstate.setTextSize(12);
         _btnstate.setGravity(Common.Gravity.LEFT | Common.Gravity.CENTER_VERTICAL);
         _btnstate.setTypeface(_font_regular(ba).getObject());
         _btnstate.setPadding(new int[]{Common.DipToCurrent(10), _padding, Common.DipToCurrent(10), _padding});
@@ -309,16 +305,16 @@ public class uicode {
         _btnstate.setEllipsize("END");
         _btnstate.setText(BA.ObjectToCharSequence(""));
 
-        _pn_.AddView((View) _cv.getObject(), Common.DipToCurrent(2), Common.DipToCurrent(2), _pn_.getWidth() - Common.DipToCurrent(4), _pn_.getHeight() - Common.DipToCurrent(4));
-        _cv.getPanel().AddView((View) _btnpic.getObject(), _cv.getWidth() - (int) (_panel_height / 1.6), _padding, (int) (_panel_height / 1.6), (int) (_panel_height / 1.6));
+        _pn_.AddView(_cv.getObject(), Common.DipToCurrent(2), Common.DipToCurrent(2), _pn_.getWidth() - Common.DipToCurrent(4), _pn_.getHeight() - Common.DipToCurrent(4));
+        _cv.getPanel().AddView(_btnpic.getObject(), _cv.getWidth() - (int) (_panel_height / 1.6), _padding, (int) (_panel_height / 1.6), (int) (_panel_height / 1.6));
         _btnpic.setLeft(_cv.getWidth() - (int) (_panel_height / 1.6) - Common.DipToCurrent(10));
         _btnpic.setTop((int) (_cv.getHeight() / 2d - (int) (_panel_height / 1.6) / 2d));
-        _btnpic.getPanel().AddView((View) _carimg.getObject(), _padding, _padding, _btnpic.getWidth(), _btnpic.getHeight());
-        _cv.getPanel().AddView((View) _btn.getObject(), _padding, _btnpic.getTop(), _btnpic.getLeft(), _btnpic.getHeight());
+        _btnpic.getPanel().AddView(_carimg.getObject(), _padding, _padding, _btnpic.getWidth(), _btnpic.getHeight());
+        _cv.getPanel().AddView(_btn.getObject(), _padding, _btnpic.getTop(), _btnpic.getLeft(), _btnpic.getHeight());
         _btn.setPadding(new int[]{Common.DipToCurrent(30), _padding, Common.DipToCurrent(10), (int) (_btnpic.getHeight() / 2d)});
-        _cv.getPanel().AddView((View) _btn4.getObject(), _padding, (int) (getBottomEdge(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _btn.getObject())) - (_btnpic.getHeight() / 2d)), _btn.getWidth(), Common.DipToCurrent(35));
-        _cv.getPanel().AddView((View) _btn2.getObject(), _padding, _btn4.getTop(), _btn4.getWidth(), _btn4.getHeight());
-        _cv.getPanel().AddView((View) _btnstate.getObject(), _padding, (int) (getBottomEdge(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _btn2.getObject())) - Common.DipToCurrent(10)), _btn2.getWidth(), Common.DipToCurrent(25));
+        _cv.getPanel().AddView(_btn4.getObject(), _padding, (int) (getBottomEdge(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), _btn.getObject())) - (_btnpic.getHeight() / 2d)), _btn.getWidth(), Common.DipToCurrent(35));
+        _cv.getPanel().AddView(_btn2.getObject(), _padding, _btn4.getTop(), _btn4.getWidth(), _btn4.getHeight());
+        _cv.getPanel().AddView(_btnstate.getObject(), _padding, (int) (getBottomEdge(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), _btn2.getObject())) - Common.DipToCurrent(10)), _btn2.getWidth(), Common.DipToCurrent(25));
 
         return "";
     }
@@ -360,12 +356,10 @@ public class uicode {
         labelCategory = new LabelWrapper();
         labelCategory.Initialize(ba, "");
         labelCategory.setTextColor(Common.Colors.DarkGray);
-        labelCategory.setTextSize((float) (27));
+        labelCategory.setTextSize(27);
         labelCategory.setGravity(Common.Gravity.CENTER);
         labelCategory.setTypeface(Common.Typeface.getMATERIALICONS());
-        char iconScrap;
-        iconScrap = Common.Chr((int) (58148));
-        labelCategory.setText(BA.ObjectToCharSequence(iconScrap));
+        labelCategory.setText(BA.ObjectToCharSequence(Common.Chr(58148)));
         labelCategory.setPadding(new int[]{0, 0, 0, 0});
 
         // عنوان
@@ -394,7 +388,7 @@ public class uicode {
         labelDate = new LabelWrapper();
         labelDate.Initialize(ba, "");
         labelDate.setTextColor(Common.Colors.Gray);
-        labelDate.setTextSize((float) (12));
+        labelDate.setTextSize(12);
         labelDate.setGravity(Common.Gravity.LEFT | Common.Gravity.CENTER_VERTICAL);
         labelDate.setTypeface(_font_regular(ba).getObject());
         labelDate.setPadding(new int[]{Common.DipToCurrent(14), 0, 0, 0});
@@ -414,17 +408,17 @@ public class uicode {
         labelComments.setText(BA.ObjectToCharSequence("بروزرسانی نشده"));
 
         // جایگذاری آیتم‌ها
-        panel.AddView((View) hitexCardView.getObject(), Common.DipToCurrent(2), Common.DipToCurrent(2), panel.getWidth() - Common.DipToCurrent(4), panel.getHeight() - Common.DipToCurrent(4));
+        panel.AddView(hitexCardView.getObject(), Common.DipToCurrent(2), Common.DipToCurrent(2), panel.getWidth() - Common.DipToCurrent(4), panel.getHeight() - Common.DipToCurrent(4));
         int iconSize = Common.DipToCurrent(70); // اندازه عکس داخل کارت
-        hitexCardView.getPanel().AddView((View) hitexCardImage.getObject(), Common.DipToCurrent(8), Common.DipToCurrent(8), iconSize, iconSize);
-        hitexCardImage.getPanel().AddView((View) imageView.getObject(), 0, 0, hitexCardImage.getWidth(), hitexCardImage.getHeight());
+        hitexCardView.getPanel().AddView(hitexCardImage.getObject(), Common.DipToCurrent(8), Common.DipToCurrent(8), iconSize, iconSize);
+        hitexCardImage.getPanel().AddView(imageView.getObject(), 0, 0, hitexCardImage.getWidth(), hitexCardImage.getHeight());
 
-        hitexCardView.getPanel().AddView((View) labelTitle.getObject(), 0,  Common.DipToCurrent(5), hitexCardView.getWidth(),  Common.DipToCurrent(45));
-        hitexCardView.getPanel().AddView((View) labelComments.getObject(), 0, labelTitle.getTop(), labelTitle.getWidth(), labelTitle.getHeight());
-        hitexCardView.getPanel().AddView((View) labelSubtitle.getObject(), 0, (int) (getBottomEdge(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) labelTitle.getObject())) - (Common.DipToCurrent(5))), labelTitle.getWidth(),  Common.DipToCurrent(35));
+        hitexCardView.getPanel().AddView(labelTitle.getObject(), 0,  Common.DipToCurrent(5), hitexCardView.getWidth(),  Common.DipToCurrent(45));
+        hitexCardView.getPanel().AddView(labelComments.getObject(), 0, labelTitle.getTop(), labelTitle.getWidth(), labelTitle.getHeight());
+        hitexCardView.getPanel().AddView(labelSubtitle.getObject(), 0, (int) (getBottomEdge(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), labelTitle.getObject())) - (Common.DipToCurrent(5))), labelTitle.getWidth(),  Common.DipToCurrent(35));
 
-        hitexCardView.getPanel().AddView((View) labelDate.getObject(), 0, labelSubtitle.getTop(), labelSubtitle.getWidth(), labelSubtitle.getHeight());
-        hitexCardView.getPanel().AddView((View) labelCategory.getObject(), hitexCardView.getWidth() - Common.DipToCurrent(45), labelTitle.getTop(), Common.DipToCurrent(45), labelTitle.getHeight());
+        hitexCardView.getPanel().AddView(labelDate.getObject(), 0, labelSubtitle.getTop(), labelSubtitle.getWidth(), labelSubtitle.getHeight());
+        hitexCardView.getPanel().AddView(labelCategory.getObject(), hitexCardView.getWidth() - Common.DipToCurrent(45), labelTitle.getTop(), Common.DipToCurrent(45), labelTitle.getHeight());
 
         labelComments.setVisible(false);
         labelDate.setVisible(false);
@@ -432,8 +426,8 @@ public class uicode {
 
         labelTitle.setPadding(new int[]{hitexCardImage.getWidth(), 0, Common.DipToCurrent(10), 0});
         labelTitle.setTypeface(_font_bold(ba).getObject());
-        labelTitle.setTextSize((float) (18));
-        labelSubtitle.setTextSize((float) (15));
+        labelTitle.setTextSize(18);
+        labelSubtitle.setTextSize(15);
 
         return "";
     }
@@ -447,27 +441,27 @@ public class uicode {
         LabelWrapper labelDate;
         Hitex_CardView hitexCardImage;
 
-        panel.setWidth((int) (Common.PerXToCurrent((float) 100, ba)));
+        panel.setWidth(Common.PerXToCurrent(100, ba));
 
         // کارت اصلی
         hitexCardView = new Hitex_CardView();
         hitexCardView.Initialize(ba, "");
         hitexCardView.setRadius(Common.DipToCurrent(8));
-        hitexCardView.setElevation((float)(Common.DipToCurrent(2)));
-        panel.AddView((View) hitexCardView.getObject(), Common.DipToCurrent(4), Common.DipToCurrent(1), panel.getWidth() - Common.DipToCurrent(8), Common.DipToCurrent(148));
+        hitexCardView.setElevation(Common.DipToCurrent(2));
+        panel.AddView(hitexCardView.getObject(), Common.DipToCurrent(4), Common.DipToCurrent(1), panel.getWidth() - Common.DipToCurrent(8), Common.DipToCurrent(148));
 
         // کارت عکس
         hitexCardImage = new Hitex_CardView();
         hitexCardImage.Initialize(ba, "");
         hitexCardImage.setRadius(Common.DipToCurrent(4));
         hitexCardImage.setElevation(0f);
-        hitexCardView.getPanel().AddView((View) hitexCardImage.getObject(), panel.getLeft() + panel.getWidth() - Common.DipToCurrent(151), Common.DipToCurrent(6), Common.DipToCurrent(136), Common.DipToCurrent(136));
+        hitexCardView.getPanel().AddView(hitexCardImage.getObject(), panel.getLeft() + panel.getWidth() - Common.DipToCurrent(151), Common.DipToCurrent(6), Common.DipToCurrent(136), Common.DipToCurrent(136));
 
         // ImageView
         imageView = new ImageViewWrapper();
         imageView.Initialize(ba, "");
         imageView.setGravity(Common.Gravity.FILL);
-        hitexCardImage.getPanel().AddView((View) imageView.getObject(), 0, 0, hitexCardImage.getWidth(), hitexCardImage.getHeight());
+        hitexCardImage.getPanel().AddView(imageView.getObject(), 0, 0, hitexCardImage.getWidth(), hitexCardImage.getHeight());
 
         // عنوان
         labelTitle = new LabelWrapper();
@@ -477,7 +471,7 @@ public class uicode {
         labelTitle.setGravity(Common.Gravity.TOP | Common.Gravity.RIGHT);
         labelTitle.setTypeface(_font_bold(ba).getObject());
         labelTitle.setPadding(new int[]{Common.DipToCurrent(5), Common.DipToCurrent(5), Common.DipToCurrent(5), 0});
-        hitexCardView.getPanel().AddView((View) labelTitle.getObject(), panel.getLeft(), Common.DipToCurrent(2), panel.getWidth() - Common.DipToCurrent(160), Common.DipToCurrent(70));
+        hitexCardView.getPanel().AddView(labelTitle.getObject(), panel.getLeft(), Common.DipToCurrent(2), panel.getWidth() - Common.DipToCurrent(160), Common.DipToCurrent(70));
 
         // زیرعنوان
         labelSubtitle = new LabelWrapper();
@@ -489,26 +483,26 @@ public class uicode {
         labelSubtitle.setPadding(new int[]{0, 0, Common.DipToCurrent(5), 0});
         labelSubtitle.setEllipsize("END");
         labelSubtitle.setSingleLine(true);
-        hitexCardView.getPanel().AddView((View) labelSubtitle.getObject(), panel.getLeft(), Common.DipToCurrent(68), panel.getWidth() - Common.DipToCurrent(160), Common.DipToCurrent(37));
+        hitexCardView.getPanel().AddView(labelSubtitle.getObject(), panel.getLeft(), Common.DipToCurrent(68), panel.getWidth() - Common.DipToCurrent(160), Common.DipToCurrent(37));
 
         labelComments = new LabelWrapper();
         labelComments.Initialize(ba, "");
         labelComments.setTextColor(new AppCompatBaseWrapper().GetThemeAttribute(ba, "colorPrimaryDark"));
-        labelComments.setTextSize((float) (13));
+        labelComments.setTextSize(13);
         labelComments.setGravity(Common.Gravity.LEFT | Common.Gravity.CENTER_VERTICAL);
         labelComments.setTypeface(_font_bold(ba).getObject());
         labelComments.setPadding(new int[]{Common.DipToCurrent(4), 0, Common.DipToCurrent(2), 0});
 
-        hitexCardView.getPanel().AddView((View) labelComments.getObject(), panel.getLeft(), Common.DipToCurrent(107), (int) (panel.getWidth() / 3d), Common.DipToCurrent(37));
+        hitexCardView.getPanel().AddView(labelComments.getObject(), panel.getLeft(), Common.DipToCurrent(107), (int) (panel.getWidth() / 3d), Common.DipToCurrent(37));
 
         labelDate = new LabelWrapper();
         labelDate.Initialize(ba, "");
         labelDate.setTextColor(new AppCompatBaseWrapper().GetThemeAttribute(ba, "colorPrimaryDark"));
-        labelDate.setTextSize((float) (14));
+        labelDate.setTextSize(14);
         labelDate.setGravity(Common.Gravity.CENTER + Common.Gravity.RIGHT);
         labelDate.setTypeface(_font_regular(ba).getObject());
         labelDate.setPadding(new int[]{0, 0, Common.DipToCurrent(5), 0});
-        hitexCardView.getPanel().AddView((View) labelDate.getObject(), panel.getLeft(), Common.DipToCurrent(107), panel.getWidth() - Common.DipToCurrent(160), Common.DipToCurrent(37));
+        hitexCardView.getPanel().AddView(labelDate.getObject(), panel.getLeft(), Common.DipToCurrent(107), panel.getWidth() - Common.DipToCurrent(160), Common.DipToCurrent(37));
 
         return "";
     }
@@ -544,11 +538,8 @@ public class uicode {
     }
 
     public static float _get_heigh_textview(BA ba, LabelWrapper _lbl) throws Exception {
-        float _panel_height = 0f;
         Amir_RVUtils _txth = new Amir_RVUtils();
-        _panel_height = _lbl.getHeight();
-        _panel_height = (float) (_txth.GetTextHeight(_lbl.getObject(), BA.ObjectToCharSequence(_lbl.getText())));
-        return _panel_height;
+        return _txth.GetTextHeight(_lbl.getObject(), BA.ObjectToCharSequence(_lbl.getText()));
     }
 
     public static float getBottomEdge(BA ba, ConcreteViewWrapper view) throws Exception {
@@ -562,7 +553,7 @@ public class uicode {
         mostCurrent._choose_image._settings.with_compress = _with_compress;
         mostCurrent._choose_image._settings.Show_Camera = _show_camera;
         mostCurrent._choose_image._settings.imageSavedName = _save_pic_name;
-        Common.StartActivity(ba.processBA != null ? ba.processBA : ba, (Object) (mostCurrent._choose_image.getObject()));
+        Common.StartActivity(ba.processBA != null ? ba.processBA : ba, mostCurrent._choose_image.getObject());
         return "";
     }
 
@@ -574,7 +565,7 @@ public class uicode {
         _data.SubTilte = _subtitle;
         _data.img_url = _thu_photo;
         mostCurrent._report_ads._reportdata = _data;
-        Common.StartActivity(ba.processBA != null ? ba.processBA : ba, (Object) (mostCurrent._report_ads.getObject()));
+        Common.StartActivity(ba.processBA != null ? ba.processBA : ba, mostCurrent._report_ads.getObject());
         return "";
     }
 
@@ -595,8 +586,7 @@ public class uicode {
 
     public static String stripHtml(BA ba, String input) throws Exception {
         //برگرداندن متن پاکسازی شده
-        String result = "";
-        result = Common.Regex.Replace2("", 2, input, "");
+        String result = Common.Regex.Replace2("", 2, input, "");
         result = result.replace("", "\n");
         result = result.replace("", "");
         result = result.replace("", "");
@@ -607,7 +597,7 @@ public class uicode {
         result = result.replace("&quot;", "\"");
         result = result.replace("&apos;", "'");
         result = result.replace("", " ");
-        return (result);
+        return result;
     }
 
     public static String _number_to_priceformat(BA ba, String _number) throws Exception {
@@ -624,9 +614,9 @@ public class uicode {
             } catch (Exception ef) {
                 (ba.processBA == null ? ba : ba.processBA).setLastException(ef);
                 Common.LogImpl("", BA.ObjectToString(Common.LastException(ba)), 0);
-                _n = Common.NumberFormat(Double.parseDouble(_number), (int) (0), (int) (2));
+                _n = Common.NumberFormat(Double.parseDouble(_number), 0, 2);
             }
-            _number = (_n.equals("OVERFLOW") ? Common.NumberFormat(Double.parseDouble(_number), (int) (0), (int) (2)) : _n);
+            _number = (_n.equals("OVERFLOW") ? Common.NumberFormat(Double.parseDouble(_number), 0, 2) : _n);
         }
         return _number;
     }
@@ -682,8 +672,7 @@ public class uicode {
                                            float bottomLeftY) throws Exception {
 
         v.setBackground(createColorDrawable(ba, color, 0, 0, 0).getObject());
-        JavaObject jo = new JavaObject();
-        jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(jo, v.getBackground());
+        JavaObject jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), v.getBackground());
 
         if (v.getBackground() instanceof Drawable || v.getBackground() instanceof android.graphics.drawable.GradientDrawable) {
             jo.RunMethod("setCornerRadii", new Object[]{new float[]{
@@ -698,8 +687,7 @@ public class uicode {
     }
 
     public static String setViewRotation(BA ba, ConcreteViewWrapper v, float angle) throws Exception {
-        JavaObject jo = new JavaObject();
-        jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(jo, v.getObject());
+        JavaObject jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), v.getObject());
 
         jo.RunMethod("setRotation", new Object[]{angle});
 
