@@ -526,7 +526,7 @@ mostCurrent._label_title.setTypeface(uicode._font_bold(mostCurrent.activityBA).g
 mostCurrent._label_title.setText(BA.ObjectToCharSequence(("انتخاب مدل خودرو")));
 mostCurrent._label_title.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._label_title.setTextSize((float) (15));
-mostCurrent._label_title.setGravity((int) (22));
+mostCurrent._label_title.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT+anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 mostCurrent._label_title.setEllipsize("END");
 mostCurrent._label_title.setSingleLine(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._toolbar.AddView((android.view.View)(mostCurrent._label_title.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (84),mostCurrent.activityBA),mostCurrent._toolbar.getHeight(),anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);

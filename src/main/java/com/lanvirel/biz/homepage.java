@@ -444,7 +444,7 @@ mostCurrent._label_title.setTypeface(uicode._font_bold(mostCurrent.activityBA).g
 mostCurrent._label_title.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._label_title.setTextSize((float) (15));
 mostCurrent._label_title.setText(BA.ObjectToCharSequence("\u06a9\u0633\u0628 \u0648 \u06a9\u0627\u0631"));
-mostCurrent._label_title.setGravity((int) (22));
+mostCurrent._label_title.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT+anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 mostCurrent._toolbar.AddView((android.view.View)(mostCurrent._label_title.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (84),mostCurrent.activityBA),mostCurrent._toolbar.getHeight(),anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
 // one entry per screen that nothing else opens; the tag picks the screen in _entry_click
 _titles = new String[]{"\u0648\u0631\u0648\u062f / \u062b\u0628\u062a \u0646\u0627\u0645","\u062c\u0633\u062a\u062c\u0648\u06cc \u0622\u06af\u0647\u06cc","\u0628\u062e\u0634 \u0645\u0627\u0644\u06cc","\u0642\u06cc\u0645\u062a \u062e\u0648\u062f\u0631\u0648","\u0642\u06cc\u0645\u062a \u0637\u0644\u0627 \u0648 \u0633\u06a9\u0647","\u0642\u06cc\u0645\u062a \u0627\u0631\u0632","\u0642\u06cc\u0645\u062a \u0627\u0631\u0632 \u062f\u06cc\u062c\u06cc\u062a\u0627\u0644","\u0642\u06cc\u0645\u062a \u0645\u0648\u0628\u0627\u06cc\u0644","\u0627\u0646\u062a\u062e\u0627\u0628 \u062a\u0635\u0648\u06cc\u0631"};

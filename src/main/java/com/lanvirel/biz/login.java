@@ -416,7 +416,7 @@ mostCurrent._label_title.setTypeface(uicode._font_bold(mostCurrent.activityBA).g
 mostCurrent._label_title.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._label_title.setTextSize((float) (15));
 mostCurrent._label_title.setText(BA.ObjectToCharSequence("\u0648\u0631\u0648\u062f \u0628\u0647 \u06a9\u0633\u0628 \u0648 \u06a9\u0627\u0631"));
-mostCurrent._label_title.setGravity((int) (22));
+mostCurrent._label_title.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT+anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 mostCurrent._label_title.setEllipsize("END");
 mostCurrent._label_title.setSingleLine(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._toolbar.AddView((android.view.View)(mostCurrent._label_title.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (84),mostCurrent.activityBA),mostCurrent._toolbar.getHeight(),anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);

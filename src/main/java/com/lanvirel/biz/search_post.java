@@ -130,12 +130,12 @@ mostCurrent._ac_srachedittext.setSingleLine(true);
 mostCurrent._ac_srachedittext.setTextSize((float) (15));
 mostCurrent._ac_srachedittext.setColor(Common.Colors.Transparent);
 // Android Gravity: 22 is RIGHT (5) combined with CENTER_VERTICAL (16); 17 below is CENTER.
-mostCurrent._ac_srachedittext.setGravity(22);
+mostCurrent._ac_srachedittext.setGravity(Common.Gravity.RIGHT+Common.Gravity.CENTER);
 mostCurrent._ime.SetLengthFilter((android.widget.EditText)(mostCurrent._ac_srachedittext.getObject()),(int) (50));
 mostCurrent._search_btn.Initialize(mostCurrent.activityBA,"Search_Btn");
 mostCurrent._search_btn.setTypeface(TypefaceWrapper.getMATERIALICONS());
 mostCurrent._search_btn.setTextColor(Common.Colors.Gray);
-mostCurrent._search_btn.setGravity(17);
+mostCurrent._search_btn.setGravity(Common.Gravity.CENTER);
 mostCurrent._search_btn.setColor(Common.Colors.Transparent);
 mostCurrent._search_btn.setTextSize((float) (23));
 mostCurrent._search_btn.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr((int) (0xe8b6)))));
@@ -143,7 +143,7 @@ mostCurrent._search_btn.setPadding(new int[]{(int) (0),(int) (0),(int) (0),(int)
 mostCurrent._back_btn.Initialize(mostCurrent.activityBA,"Back_Btn");
 mostCurrent._back_btn.setTypeface(TypefaceWrapper.getMATERIALICONS());
 mostCurrent._back_btn.setTextColor(Common.Colors.Gray);
-mostCurrent._back_btn.setGravity(17);
+mostCurrent._back_btn.setGravity(Common.Gravity.CENTER);
 mostCurrent._back_btn.setColor(Common.Colors.Transparent);
 mostCurrent._back_btn.setTextSize((float) (23));
 mostCurrent._back_btn.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr((int) (0xe5c8)))));

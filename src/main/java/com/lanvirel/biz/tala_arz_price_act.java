@@ -523,7 +523,7 @@ mostCurrent._label_title.setTypeface(uicode._font_bold(mostCurrent.activityBA).g
 mostCurrent._label_title.setText(BA.ObjectToCharSequence("\u0642\u06cc\u0645\u062a \u0631\u0648\u0632"));
 mostCurrent._label_title.setTextColor(Common.Colors.White);
 mostCurrent._label_title.setTextSize((float) (15));
-mostCurrent._label_title.setGravity(22);
+mostCurrent._label_title.setGravity(Common.Gravity.RIGHT+Common.Gravity.CENTER);
 mostCurrent._label_title.setEllipsize("END");
 mostCurrent._label_title.setSingleLine(true);
 mostCurrent._toolbar.AddView(mostCurrent._label_title.getObject(),Common.PerXToCurrent(84.0F,mostCurrent.activityBA),mostCurrent._toolbar.getHeight(),Common.Gravity.RIGHT);
